@@ -1,0 +1,238 @@
+package com.dorderia.app.article.di.article;
+
+import com.brasabex.lib_common.entity.ArticleDetailsBean;
+import com.brasabex.lib_common.entity.CommentBean;
+import com.brasabex.lib_common.entity.ReturnCommend;
+import com.brasabex.lib_common.http.RetrofitService;
+import com.brasabex.lib_common.http.RxSchedulers;
+import com.brasabex.lib_common.utils.BaseObserver;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import java.util.List;
+
+/**
+ * 数据管理类
+ * 文章数据
+ */
+public class ArticleViewModel {
+    private ArticleView view;
+    private LifecycleProvider lifecycle;
+    private RetrofitService service;
+    /**
+     * Shared by refresh and load more; 1 marks the first page, and getComments reads it when the
+     * response arrives to choose which callback fires.
+     */
+    private int page = 1;//评论页码
+
+    public ArticleViewModel(LifecycleProvider lifecycle, RetrofitService service, ArticleView view) {
+        this.lifecycle = lifecycle;
+        this.service = service;
+        this.view = view;
+    }
+
+    /**
+     * 获取文章详情
+     *
+     * @param articleId
+     * @param user_id
+     */
+    public void getArticle(String articleId, String user_id) {
+        service.getArticleDetails(articleId, user_id)
+                .compose(RxSchedulers.<ArticleDetailsBean>compose())
+                .compose(lifecycle.<ArticleDetailsBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<ArticleDetailsBean>() {
+                    @Override
+                    public void onNext(ArticleDetailsBean answerBeans) {
+                        view.articleSuccess(answerBeans);
+                    }
+
+                    @Override
+                    public void onFail(int errorCode, String error) {
+                        view.articleFailed(errorCode, error);
+                    }
+                });
+    }
+
+
+    /**
+     * 刷新评论
+     *
+     * @param articleId
+     * @param user_id
+     */
+    public void refreshComments(String articleId, String user_id) {
+        // Resetting to 1 makes the response go to onRefreshSuccess instead of appending.
+        page = 1;
+        getComments(articleId, user_id, String.valueOf(page));
+    }
+
+    /**
+     * 加载更多评论
+     *
+     * @param articleId
+     * @param user_id
+     */
+    public void loadMoreComments(String articleId, String user_id) {
+        // The counter advances before the request and is not rolled back on failure, so after a
+        // failed page 3 the next load more asks for page 4.
+        page = page + 1;
+        getComments(articleId, user_id, String.valueOf(page));
+    }
+
+    /**
+     * 获取评论数据
+     */
+    private void getComments(String articleId, String user_id, String page) {
+        // The page argument is a string copy taken at call time, while the callback compares the
+        // field as it stands when the response arrives.
+        service.getCommentList(articleId, user_id, page)
+                .compose(RxSchedulers.<List<CommentBean>>compose())
+                .compose(lifecycle.<List<CommentBean>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<List<CommentBean>>() {
+                    @Override
+                    public void onNext(List<CommentBean> all) {
+                        // If a refresh starts while a load more is in flight, the later page's
+                        // result also sees page == 1 and is delivered as a refresh.
+                        if (ArticleViewModel.this.page == 1) {
+                            view.onRefreshSuccess(all);
+                        } else {
+                            view.onLoadMoreSuccess(all);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(int errorCode, String error) {
+                        view.commentFailed(errorCode, error);
+                    }
+                });
+    }
+
+
+    /**
+     * 提交评论
+     *
+     * @param article_id
+     * @param video_id
+     * @param user_id
+     * @param content
+     */
+    public void addCommend(String article_id, String video_id, String user_id, final String content) {
+        service.addCommend(article_id, video_id, user_id, content)
+                .compose(RxSchedulers.<ReturnCommend>compose())
+                .compose(lifecycle.<ReturnCommend>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<ReturnCommend>() {
+                    @Override
+                    public void onNext(ReturnCommend s) {
+                        // The returned ReturnCommend is ignored; only the typed content is sent to
+                        // the view, so name, time and like fields stay unset on the new item.
+                        CommentBean data = new CommentBean();
+                        data.setContent(content);
+                        view.addCommendSuccess(data);
+                    }
+
+                    @Override
+                    public void onFail(int errorCode, String error) {
+                        view.addCommendFailed(errorCode, error);
+                    }
+                });
+    }
+
+    /**
+     * 点赞评论
+     *  @param position
+     * @param comment_id
+     * @param user_id
+     */
+    public void likeCommend(final int position, String comment_id, String user_id) {
+        // The position is captured here and handed back on success so the view can update that
+        // row; it can be stale if the list changes meanwhile.
+        service.likeCommend( comment_id, user_id)
+                .compose(RxSchedulers.<Object>compose())
+                .compose(lifecycle.<Object>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
+                    @Override
+                    public void onNext(Object s) {
+                        view.likeCommendSuccess(position);
+                    }
+
+                    @Override
+                    public void onFail(int errorCode, String error) {
+                        view.likeCommendFailed(errorCode, error);
+                    }
+                });
+    }
+
+
+    /**
+     * 点赞
+     *  @param articleId
+     * @param user_id
+     */
+    public void likeArticle(String articleId, String user_id) {
+        service.likeArticle(articleId, user_id)
+                .compose(RxSchedulers.<Object>compose())
+                .compose(lifecycle.<Object>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
+                    @Override
+                    public void onNext(Object s) {
+                        view.likeArticleSuccess();
+                    }
+
+                    @Override
+                    public void onFail(int errorCode, String error) {
+                        view.likeArticleFailed(errorCode, error);
+                    }
+                });
+    }
+
+    /**
+     * 收藏
+     *
+     * @param articleId
+     * @param user_id
+     * @param type
+     */
+    public void collectArticle(String articleId, String user_id, String type) {
+        // The type value is passed through untouched; its meaning is decided by the server call.
+        service.collectArticle(articleId, user_id, type)
+                .compose(RxSchedulers.<Object>compose())
+                .compose(lifecycle.<Object>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
+                    @Override
+                    public void onNext(Object s) {
+                        view.collectSuccess();
+                    }
+
+                    @Override
+                    public void onFail(int errorCode, String error) {
+                        view.collectFailed(errorCode, error);
+                    }
+                });
+    }
+
+
+    /**
+     * 关注别人
+     *
+     * @param userId
+     * @param followId
+     * @param action
+     */
+    public void follow(String userId, String followId, String action) {
+        service.follow(userId, followId, action)
+                .compose(RxSchedulers.<Object>compose())
+                .compose(lifecycle.<Object>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
+                    @Override
+                    public void onNext(Object s) {
+                        view.onFollowComplete();
+                    }
+
+                    @Override
+                    public void onFail(int errorCode, String error) {
+                        view.onFollowFailed(errorCode, error);
+                    }
+                });
+    }
+}

@@ -1,0 +1,104 @@
+package com.dorderia.app.cart.di;
+
+import com.brasabex.lib_common.entity.OrderInfoBean;
+import com.brasabex.lib_common.entity.ShoppingCartBean;
+import com.brasabex.lib_common.http.RetrofitService;
+import com.brasabex.lib_common.http.RxSchedulers;
+import com.brasabex.lib_common.utils.BaseObserver;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import java.util.List;
+
+/**
+ * All requests stop delivering results once the activity's DESTROY event fires.
+ */
+public class ShoppingCartViewModel {
+    private LifecycleProvider lifecycle;
+    private RetrofitService service;
+    private ShoppingCartView view;
+    /**
+     * page starts at 1; page 1 results go to onRefreshComplete, any other page to
+     * onLoadMoreComplete.
+     */
+    private int page = 1;
+    private int pageSize = 20;
+
+    public ShoppingCartViewModel(LifecycleProvider lifecycleProvider, RetrofitService service, ShoppingCartView shoppingCartView) {
+        this.lifecycle = lifecycleProvider;
+        this.service = service;
+        this.view = shoppingCartView;
+    }
+
+    public void refresh(String user_id) {
+        page=1;
+        getShoopingCartList(user_id,String.valueOf(page));
+    }
+
+    public void loadMore(String user_id) {
+        // page is raised before the request and stays raised if it fails.
+        page++;
+        getShoopingCartList(user_id,String.valueOf(page));
+    }
+
+    private void getShoopingCartList(String user_id,String page) {
+        service.getShoopingCartList(user_id,page)
+                .compose(RxSchedulers.compose())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<List<ShoppingCartBean>>() {
+                    @Override
+                    public void onNext(List<ShoppingCartBean> bannerBeans) {
+                        // This reads the current field, not the page that was requested, so a
+                        // refresh issued while a load-more is in flight redirects both results to
+                        // onRefreshComplete.
+                        if (ShoppingCartViewModel.this.page == 1){
+                            view.onRefreshComplete(bannerBeans);
+                        }else {
+                            view.onLoadMoreComplete(bannerBeans);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+                        view.onFailed(code, msg);
+                    }
+                });
+    }
+
+    /**
+     * Success and failure are both ignored, so a failed update leaves the local count different
+     * from the server's.
+     */
+    public void updateGoodsNum(String user_id,String qty,String goods_id) {
+        service.updateGoodsNum(user_id,qty,goods_id)
+                .compose(RxSchedulers.compose())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<Object>() {
+                    @Override
+                    public void onNext(Object bannerBeans) {
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+                    }
+                });
+    }
+
+    public void getPayOrder(String user_id, String shopping_ids, String ids, String pay_type, String address, String sub_order_id, String amounts){
+        service.getPayOrder(user_id, shopping_ids, ids, pay_type, address, sub_order_id, amounts)
+                .compose(RxSchedulers.compose())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<OrderInfoBean>() {
+                    @Override
+                    public void onNext(OrderInfoBean bannerBeans) {
+                        view.onOrderComplete(bannerBeans);
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+                        view.onOrderFailed(code,msg);
+                    }
+                });
+    }
+
+}

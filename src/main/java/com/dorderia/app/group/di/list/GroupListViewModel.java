@@ -1,0 +1,96 @@
+package com.dorderia.app.group.di.list;
+
+import com.brasabex.lib_common.entity.GroupListBean;
+import com.brasabex.lib_common.http.RetrofitService;
+import com.brasabex.lib_common.http.RxSchedulers;
+import com.brasabex.lib_common.utils.BaseObserver;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import java.util.List;
+
+/**
+ * Loads the group list page by page and handles join requests. The page counter is kept between
+ * calls.
+ */
+public class GroupListViewModel {
+    /**
+     * Page numbers start at 1. Page 1 means a refresh, and any higher page means load-more.
+     */
+    private int page = 1;
+
+    private LifecycleProvider lifecycle;
+    private RetrofitService service;
+    private GroupListView view;
+    private boolean isActivity;
+
+    public GroupListViewModel(LifecycleProvider lifecycle, RetrofitService service, GroupListView view,
+                              boolean isActivity) {
+        this.lifecycle = lifecycle;
+        this.service = service;
+        this.view = view;
+        this.isActivity = isActivity;
+    }
+
+    /**
+     * The request stops delivering results once the bound lifecycle event fires, so no callback
+     * arrives after destroy.
+     */
+    public void addGroup(final int position, String token,String userId) {
+        service.applyAddGroup(token ,userId)
+                .compose(RxSchedulers.compose())
+                .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY :FragmentEvent.DESTROY_VIEW))
+                .subscribe(new BaseObserver<Object>() {
+                    @Override
+                    public void onNext(Object data) {
+                        view.onAddGroupSuccess(position);
+                    }
+
+                    @Override
+                    public void onFail(int code, String err) {
+                        view.onFailed(code, err);
+                    }
+                });
+    }
+
+    /**
+     * The current page is sent as a string, for example page 3 becomes "3". Results go to refresh
+     * or load-more depending on page at the time the response arrives.
+     */
+    private void circleList(String token,String userId) {
+        service.circleList(token,userId, String.valueOf(page))
+                .compose(RxSchedulers.compose())
+                .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY :FragmentEvent.DESTROY_VIEW))
+                .subscribe(new BaseObserver<List<GroupListBean>>() {
+                    @Override
+                    public void onNext(List<GroupListBean> list) {
+                        // Reads page when the response arrives, not when the request was sent.
+                        // Calling refresh while a load-more is still running changes how that
+                        // result is routed.
+                        if (page == 1) {
+                            view.onRefreshSuccess(list);
+                        } else {
+                            view.onLoadmoreSuccess(list);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(int code, String err) {
+                        view.onFailed(code, err);
+                    }
+                });
+    }
+
+    public void refresh(String token,String userId) {
+        page = 1;
+        circleList(token,userId);
+    }
+
+    public void loadMore(String token,String userId) {
+        // Increments before the request and is never rolled back on failure. After a failed
+        // load-more, the next call skips a page, for example going from 2 to 4.
+        page += 1;
+        circleList(token,userId);
+    }
+}

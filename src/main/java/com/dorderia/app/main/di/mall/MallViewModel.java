@@ -1,0 +1,69 @@
+package com.dorderia.app.main.di.mall;
+
+import com.brasabex.lib_common.entity.MyGoods;
+import com.brasabex.lib_common.http.RetrofitService;
+import com.brasabex.lib_common.http.RxSchedulers;
+import com.brasabex.lib_common.utils.BaseObserver;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import java.util.List;
+
+public class MallViewModel {
+    private LifecycleProvider lifecycle;
+    private RetrofitService service;
+    private MallView view;
+    /**
+     * Pages are 1-based; page 1 means a refresh.
+     */
+    private int page = 1;
+    /**
+     * pageSize is never sent with the request, so the server decides the page length.
+     */
+    private int pageSize = 20;
+
+    public MallViewModel(LifecycleProvider lifecycle, RetrofitService service, MallView view) {
+        this.lifecycle = lifecycle;
+        this.service = service;
+        this.view = view;
+    }
+
+    public void refresh(String id, String maxPrice, String minPrice, String goodsName, String orderContion, String fitScalper, String fitGame, String fitPark, String fitSeat, String orderMethod) {
+        page = 1;
+        getCategoryGoods(id, maxPrice, minPrice, goodsName, orderContion, fitScalper, fitGame, fitPark, fitSeat, orderMethod, String.valueOf(page));
+    }
+
+    public void loadMore(String id, String maxPrice, String minPrice, String goodsName, String orderContion, String fitScalper, String fitGame, String fitPark, String fitSeat, String orderMethod) {
+        // page is increased before the request and not rolled back on failure, so a failed load
+        // skips that page on the next loadMore.
+        page++;
+        getCategoryGoods(id, maxPrice, minPrice, goodsName, orderContion, fitScalper, fitGame, fitPark, fitSeat, orderMethod, String.valueOf(page));
+    }
+
+    private void getCategoryGoods(String id, String maxPrice, String minPrice, String goodsName, String orderContion, String fitScalper, String fitGame, String fitPark, String fitSeat, String orderMethod, String page) {
+        service.getCategoryGoods(id, maxPrice, minPrice, goodsName, orderContion, fitScalper, fitGame, fitPark, fitSeat, orderMethod, page)
+                .compose(RxSchedulers.compose())
+                .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new BaseObserver<List<MyGoods>>() {
+
+                    @Override
+                    public void onNext(List<MyGoods> list) {
+                        // The shared field is read when the response arrives, not when it was
+                        // sent; a refresh issued while a loadMore is pending resets page to 1, so
+                        // a late load-more result is then reported as a refresh.
+                        if (MallViewModel.this.page == 1) {
+                            MallViewModel.this.view.onRefreshComplete(list);
+                        } else {
+                            MallViewModel.this.view.onLoadMoreComplete(list);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+                        MallViewModel.this.view.onFailed(code, msg);
+                    }
+                });
+
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.dorderia.app.mall.di;
+
+import com.brasabex.lib_common.entity.MyGoods;
+import com.brasabex.lib_common.http.RetrofitService;
+import com.brasabex.lib_common.http.RxSchedulers;
+import com.brasabex.lib_common.utils.BaseObserver;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import java.util.List;
+
+/**
+ * Keeps the current page; it starts at 1 and resets to 1 on every refresh.
+ */
+public class MallCategoryDetailsViewModel {
+
+    private LifecycleProvider lifecycle;
+    private RetrofitService service;
+    private MallCategoryDetailsView view;
+
+    private int page = 1;
+    private int pageSize = 20;
+
+    public MallCategoryDetailsViewModel(LifecycleProvider lifecycle, RetrofitService service, MallCategoryDetailsView view) {
+        this.lifecycle = lifecycle;
+        this.service = service;
+        this.view = view;
+    }
+
+    /**
+     * 获取列表
+     */
+    public void refresh(String pCate1,String pCate2,String pCate3,String pCate4,String pCate5,
+                        String pCate6,String pCate7,String pCate8,String pCate9,String pCate10) {
+        // Must be reset before the request, because the result handler checks this field to pick
+        // the refresh callback.
+        page = 1;
+        getCategoryGoods(pCate1,pCate2,pCate3,pCate4,pCate5,pCate6,pCate7,pCate8,pCate9,pCate10, String.valueOf(page));
+    }
+
+    public void loadMore(String pCate1,String pCate2,String pCate3,String pCate4,String pCate5,
+                         String pCate6,String pCate7,String pCate8,String pCate9,String pCate10) {
+        // Raised before the request is sent: after a refresh, the first load more asks for page 2.
+        page++;
+        getCategoryGoods(pCate1,pCate2,pCate3,pCate4,pCate5,pCate6,pCate7,pCate8,pCate9,pCate10, String.valueOf(page));
+    }
+
+    /**
+     *  获取商品列表数据
+     */
+    private void getCategoryGoods(String pCate1,String pCate2,String pCate3,String pCate4,String pCate5,
+                                  String pCate6,String pCate7,String pCate8,String pCate9,String pCate10, String page) {
+        // Results stop being delivered once the activity reaches DESTROY, so the view is not
+        // called after that.
+        service.getCategoryGoods(pCate1,pCate2,pCate3,pCate4,pCate5,
+                pCate6,pCate7,pCate8,pCate9,pCate10,page)
+                .compose(RxSchedulers.compose())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<List<MyGoods>>() {
+                    @Override
+                    public void onNext(List<MyGoods> data) {
+                        // Reads the field when the response arrives, not the page it was sent
+                        // with; a refresh started meanwhile sends a late load more result to
+                        // onRefreshComplete.
+                        if (MallCategoryDetailsViewModel.this.page == 1) {
+                            view.onRefreshComplete(data);
+                        }else {
+                            view.onLoadMoreComplete(data);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+                        // Failures go to one callback for both refresh and load more; the page
+                        // number is not rolled back after a failed load more.
+                        view.onFailed(code, msg);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,101 @@
+package com.dorderia.app.my.mall.di;
+
+import com.brasabex.lib_common.entity.MyGoods;
+import com.brasabex.lib_common.http.RetrofitService;
+import com.brasabex.lib_common.http.RxSchedulers;
+import com.brasabex.lib_common.utils.BaseObserver;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import java.util.List;
+
+/**
+ * Loads the user's goods page by page and changes goods state; results go to MyMallView.
+ */
+public class MyMallViewModel {
+	private LifecycleProvider lifecycle;
+	private RetrofitService service;
+	private MyMallView view;
+	private int page = 1;
+	private int pageSize = 20;
+	
+	public MyMallViewModel(LifecycleProvider lifecycle, RetrofitService service, MyMallView view) {
+		this.lifecycle = lifecycle;
+		this.service = service;
+		this.view = view;
+	}
+	
+	public void refresh(String token) {
+		// Resetting page to 1 makes onNext deliver the result as a refresh rather than a
+		// load-more.
+		page = 1;
+		getGoods(null, token, String.valueOf(page));
+	}
+	
+	public void loadMore(String token) {
+		// The page advances before the request and is not rolled back on failure, so a failed
+		// load-more skips that page next time.
+		page = page + 1;
+		getGoods(null, token, String.valueOf(page));
+	}
+	
+	private void getGoods(String state, String token, String page) {
+		service.getGoods(state, token, page)
+				.compose(RxSchedulers.<List<MyGoods>>compose())
+				.compose(lifecycle.<List<MyGoods>>bindUntilEvent(ActivityEvent.DESTROY))
+				.subscribe(new BaseObserver<List<MyGoods>>() {
+					@Override
+					public void onNext(List<MyGoods> data) {
+						// Reads the current page when the response arrives, not when it was sent,
+						// so a refresh during a pending load-more routes that result as a refresh.
+						if (MyMallViewModel.this.page == 1) {
+							view.onRefreshComplete(data);
+						} else {
+							view.onLoadMoreComplete(data);
+						}
+					}
+					
+					@Override
+					public void onFail(int errorCode, String message) {
+						view.onFailed(errorCode, message);
+					}
+				});
+	}
+	
+	public void downGoods(final int position, String token, String goodsId) {
+		// State "0" marks the goods as taken down; position is only echoed back for the list
+		// update.
+		service.editGoodsState(token, goodsId, "0")
+				.compose(RxSchedulers.<Object>compose())
+				.compose(lifecycle.<Object>bindUntilEvent(ActivityEvent.DESTROY))
+				.subscribe(new BaseObserver<Object>() {
+					@Override
+					public void onNext(Object data) {
+						view.onDownGoodsComplete(position);
+					}
+					
+					@Override
+					public void onFail(int errorCode, String message) {
+						view.onFailed(errorCode, message);
+					}
+				});
+	}
+	
+	public void deleteGoods(final int position, String token, String goodsId) {
+		// State "4" is used for deletion through the same edit-state call.
+		service.editGoodsState(token, goodsId, "4")
+				.compose(RxSchedulers.<Object>compose())
+				.compose(lifecycle.<Object>bindUntilEvent(ActivityEvent.DESTROY))
+				.subscribe(new BaseObserver<Object>() {
+					@Override
+					public void onNext(Object data) {
+						view.onDeleteGoodsComplete(position);
+					}
+					
+					@Override
+					public void onFail(int errorCode, String message) {
+						view.onFailed(errorCode, message);
+					}
+				});
+	}
+}

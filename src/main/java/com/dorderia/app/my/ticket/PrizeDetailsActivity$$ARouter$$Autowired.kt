@@ -1,0 +1,15 @@
+package com.dorderia.app.my.ticket
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `PrizeDetailsActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as PrizeDetailsActivity
+        // A missing extra leaves the property uninitialized
+        substitute.intent.getStringExtra("id")?.let { substitute.id = it }
+    }
+}

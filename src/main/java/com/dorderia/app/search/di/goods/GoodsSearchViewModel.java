@@ -1,0 +1,67 @@
+package com.dorderia.app.search.di.goods;
+
+import com.brasabex.lib_common.entity.MyGoods;
+import com.brasabex.lib_common.http.RetrofitService;
+import com.brasabex.lib_common.http.RxSchedulers;
+import com.brasabex.lib_common.utils.BaseObserver;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import java.util.List;
+
+/**
+ * Pages through goods search results; page starts at 1 and decides which view callback receives
+ * each response.
+ */
+public class GoodsSearchViewModel {
+    private LifecycleProvider lifecycle;
+    private RetrofitService service;
+    private GoodsSearchView view;
+    private int page = 1;
+
+    public GoodsSearchViewModel(
+            LifecycleProvider lifecycle,
+            RetrofitService service,
+            GoodsSearchView view) {
+
+        this.lifecycle = lifecycle;
+        this.service = service;
+        this.view = view;
+    }
+
+    public void refresh(String type, String keywords, String promotion, String price, String sales, String volume, String score, String mall, String sort, String amount) {
+        // Resetting to 1 makes onNext route the result to onRefreshComplete.
+        page = 1;
+        getCategoryGoods(type, keywords, promotion, price, sales, volume, score, mall, sort, amount, String.valueOf(page));
+    }
+
+    public void loadMore(String type, String keywords, String promotion, String price, String sales, String volume, String score, String mall, String sort, String amount) {
+        // Incremented before the request, so the first loadMore after a refresh asks for page 2; a
+        // failed request still leaves the counter advanced.
+        page++;
+        getCategoryGoods(type, keywords, promotion, price, sales, volume, score, mall, sort, amount, String.valueOf(page));
+    }
+
+    private void getCategoryGoods(String type, String keywords, String promotion, String price, String sales, String volume, String score, String mall, String sort, String amount, String page) {
+        service.getCategoryGoods(type, keywords, promotion, price, sales, volume, score, mall, sort, amount, page)
+                .compose(RxSchedulers.compose())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseObserver<List<MyGoods>>() {
+                    @Override
+                    public void onFail(int code, String msg) {
+                        view.onFailed(code, msg);
+                    }
+
+                    @Override
+                    public void onNext(List<MyGoods> list) {
+                        // Reads the current field, not the page parameter, so a refresh issued
+                        // before this response arrives routes it to onRefreshComplete.
+                        if (GoodsSearchViewModel.this.page == 1) {
+                            view.onRefreshComplete(list);
+                        } else {
+                            view.onLoadMoreComplete(list);
+                        }
+                    }
+                });
+    }
+}
