@@ -1,0 +1,35 @@
+package com.brasabex.lib_common.di;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Asks the module on every get; caching comes only from the DoubleCheck wrapper in the component.
+ */
+public final class AppModule_ProvideGsonFactory implements Factory<Gson> {
+  private final AppModule module;
+
+  public AppModule_ProvideGsonFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    return provideInstance(module);
+  }
+
+  public static Gson provideInstance(AppModule module) {
+    return proxyProvideGson(module);
+  }
+
+  public static AppModule_ProvideGsonFactory create(AppModule module) {
+    return new AppModule_ProvideGsonFactory(module);
+  }
+
+  public static Gson proxyProvideGson(AppModule instance) {
+    return Preconditions.checkNotNull(
+        instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,7 @@
+package com.brasabex.lib_common.entity.event;
+
+/**
+ * Posted when the user logs in or out, so that screens showing the user refresh.
+ */
+public class LoginEvent {
+}
