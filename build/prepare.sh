@@ -12,7 +12,7 @@ aars=$target/aars
 mkdir -p "$aars" "$target/classes" "$target/generated-sources/r" "$target/test-config/com/android/tools"
 
 res_args=(-S "$base/src/main/res")
-packages=com.dorderia.app:com.brasabex.lib_common
+packages=com.dorderia.app:com.brasabex.lib_common:com.bigkoo.pickerview
 for aar in "$target"/aar-files/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$aars/$name
