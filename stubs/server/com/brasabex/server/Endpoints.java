@@ -1,5 +1,5 @@
 /*
- * Part of the server stand-in: registers each area's endpoints.
+ * Part of the server stand-in: registers each area's endpoints, one line an area.
  */
 package com.brasabex.server;
 
@@ -8,5 +8,6 @@ final class Endpoints {
     }
 
     static void register(StandInServer server) {
+        // One line per area: <Name>Endpoints.register(server);
     }
 }
