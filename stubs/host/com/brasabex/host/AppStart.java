@@ -14,7 +14,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.brasabex.myapp.SplashActivity;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +38,11 @@ public class AppStart {
         ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
         for (Activity next; (next = Host.launchNextStarted()) != null; ) {
             top = next;
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(1).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+            // Lets the screen's requests to the server stand-in come back and show.
+            for (int i = 0; i < 200; i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
         }
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             if (item.tag != null && item.tag.startsWith("ARouter") && item.type >= android.util.Log.WARN) {

@@ -13,12 +13,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brasabex.lib_common.utils.AppManager;
 import com.brasabex.server.StandInServer;
+import com.tencent.imsdk.TIMManager;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -29,9 +33,27 @@ public final class Host {
     private Host() {
     }
 
-    /** Starts the server stand-in with fresh data and runs the services the app has started. */
+    /**
+     * Starts the server stand-in with fresh data and runs the services the app has started. Each
+     * run here is a new Application in the same JVM, where Android would start a new process: the
+     * process-wide state that outlives an Application here is set back as a new process has it
+     * (the activity stack, EventBus's subscribers, the IM sign-in), and ARouter, set up once per
+     * JVM, is pointed at the current Application.
+     */
     public static StandInServer boot() throws IOException {
         StandInServer server = StandInServer.start();
+        AppManager.getAppManager().getActivityStack().clear();
+        TIMManager.getInstance().logout(null);
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+            Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
+            eventBus.setAccessible(true);
+            eventBus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         runStartedServices();
         return server;
     }

@@ -80,6 +80,15 @@ public class WheelView extends View {
         return currentItem;
     }
 
+    /** Puts the entry at index on the centre line; an index out of range is ignored. */
+    public void setCurrentItem(int index) {
+        if (index >= 0 && index < itemCount()) {
+            currentItem = index;
+            scrollOffset = 0;
+            invalidate();
+        }
+    }
+
     public boolean isCyclic() {
         return cyclic;
     }

@@ -1,6 +1,11 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk), written for this app.
 package com.tencent.imsdk;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 import android.text.TextUtils;
 
 /**
@@ -17,6 +22,7 @@ public class TIMManager {
     private static final TIMManager INSTANCE = new TIMManager();
 
     private String loginUser;
+    private final Map<String, TIMConversation> conversations = new LinkedHashMap<>();
 
     private TIMManager() {
     }
@@ -59,6 +65,27 @@ public class TIMManager {
         } else {
             callBack.onError(ERR_NOT_LOGGED_IN, "not logged in");
         }
+    }
+
+    /** The conversation with peer, made on first use; it lives as long as the process. */
+    public synchronized TIMConversation getConversation(String peer) {
+        TIMConversation conversation = conversations.get(peer);
+        if (conversation == null) {
+            conversation = new TIMConversation(peer);
+            conversations.put(peer, conversation);
+        }
+        return conversation;
+    }
+
+    /** The conversations that hold at least one message, most recent first. */
+    public synchronized List<TIMConversation> getConversationList() {
+        List<TIMConversation> list = new ArrayList<>();
+        for (TIMConversation conversation : conversations.values()) {
+            if (!conversation.getMessages().isEmpty()) {
+                list.add(0, conversation);
+            }
+        }
+        return list;
     }
 
     /** The identifier recorded by the last successful login, or null after logout. */

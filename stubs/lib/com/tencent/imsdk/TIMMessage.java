@@ -2,8 +2,25 @@
 package com.tencent.imsdk;
 
 /**
- * A chat message. The app only names this type in a listener method it never gets called on;
- * this stand-in does no messaging.
+ * A text message and who sent it.
  */
 public class TIMMessage {
+    private final String text;
+    private String sender;
+
+    public TIMMessage(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getSender() {
+        return sender;
+    }
+
+    void setSender(String sender) {
+        this.sender = sender;
+    }
 }

@@ -9,5 +9,14 @@ final class Endpoints {
 
     static void register(StandInServer server) {
         // One line per area: <Name>Endpoints.register(server);
+        MainEndpoints.register(server);
+        LoginEndpoints.register(server);
+        EventEndpoints.register(server);
+        WalletEndpoints.register(server);
+        ArticleEndpoints.register(server);
+        GroupEndpoints.register(server);
+        TicketEndpoints.register(server);
+        OrderEndpoints.register(server);
+        MallEndpoints.register(server);
     }
 }

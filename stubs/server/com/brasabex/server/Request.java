@@ -7,7 +7,9 @@ package com.brasabex.server;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -15,6 +17,8 @@ import java.util.regex.Pattern;
 public class Request {
     private final Map<String, String> fields = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    /** Every file part by name, for names that come more than once (such as "image[]"). */
+    private final Map<String, List<byte[]>> fileLists = new HashMap<>();
 
     static Request parse(String query, String contentType, byte[] body) {
         Request request = new Request();
@@ -54,6 +58,12 @@ public class Request {
         return files.get(name);
     }
 
+    /** All the file parts of that name, in the order sent; empty when there are none. */
+    public List<byte[]> files(String name) {
+        List<byte[]> list = fileLists.get(name);
+        return list == null ? new ArrayList<byte[]>() : new ArrayList<>(list);
+    }
+
     private void addForm(String form) {
         if (form == null || form.isEmpty()) {
             return;
@@ -86,6 +96,10 @@ public class Request {
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (headers.contains("filename=")) {
                 files.put(name.group(1), bytes);
+                if (!fileLists.containsKey(name.group(1))) {
+                    fileLists.put(name.group(1), new ArrayList<byte[]>());
+                }
+                fileLists.get(name.group(1)).add(bytes);
             } else {
                 fields.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
             }

@@ -103,6 +103,11 @@ public class StandInServer {
             synchronized (this) {
                 result = endpoint.handle(request);
             }
+            if (result instanceof byte[]) {
+                // A stored file (an uploaded picture) goes out as it is, without the envelope.
+                sendBytes(exchange, "application/octet-stream", (byte[]) result);
+                return;
+            }
             body = envelope(200, "ok", result);
         } catch (ApiError e) {
             body = envelope(e.code, e.getMessage(), null);
@@ -125,6 +130,14 @@ public class StandInServer {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void sendBytes(HttpExchange exchange, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -1,9 +1,9 @@
 package com.brasabex.myapp;
 
-import android.util.Log;
+import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.brasabex.host.Host;
+import com.dorderia.app.main.ModelActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,24 +12,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
     @Before
     public void boot() throws Exception {
-        ARouter.openLog();
         Host.boot();
     }
 
     @Test
-    public void showsItsLayoutThenAsksForTheMainScreenAfterOneAndAHalfSeconds() {
+    public void showsItsLayoutThenOpensTheMainScreenAfterOneAndAHalfSeconds() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNotNull(splash.findViewById(R.id.tvSplash));
 
@@ -38,10 +38,7 @@ public class SplashActivityTest {
 
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertTrue(splash.isFinishing());
-        boolean asked = false;
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            asked |= item.type >= Log.WARN && item.msg.contains("/module_model/module_model_activity");
-        }
-        assertTrue("ARouter was asked for the main screen", asked);
+        Intent next = shadowOf(splash.getApplication()).getNextStartedActivity();
+        assertEquals(ModelActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -3,20 +3,14 @@ package com.xgr.easypay.wxpay;
 
 import android.content.Context;
 
-/** Selects WeChat Pay, for the given WeChat app id, as the channel for {@code EasyPay.pay}. */
+/** Selects WeChat Pay as the channel for {@code EasyPay.pay}. */
 public class WXPay {
 
-    private final String appId;
-
-    private WXPay(String appId) {
-        this.appId = appId;
+    private WXPay() {
     }
 
+    /** The app id names the app registered with WeChat; no WeChat connection exists here. */
     public static WXPay getInstance(Context context, String appId) {
-        return new WXPay(appId);
-    }
-
-    public String getAppId() {
-        return appId;
+        return new WXPay();
     }
 }

@@ -1,6 +1,7 @@
 package com.brasabex.lib_common.base;
 
-import android.app.Activity;
+import android.support.v7.app.AppCompatActivity;
+import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -24,7 +25,8 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
  */
 public abstract class BaseActivity extends RxAppCompatActivity implements IActivity {
 
-    protected Activity mContext;
+    protected AppCompatActivity mContext;
+    private ProgressDialog progressDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -66,6 +68,28 @@ public abstract class BaseActivity extends RxAppCompatActivity implements IActiv
     }
 
     public void initListener() {
+    }
+
+    /**
+     * Shows a progress dialog with the message, which the user can't cancel; a second call only
+     * changes the message.
+     */
+    public void showDialog(String message) {
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCancelable(false);
+        }
+        progressDialog.setMessage(message);
+        progressDialog.show();
+    }
+
+    /**
+     * Closes the dialog of showDialog, if it shows.
+     */
+    public void dismissDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     /**

@@ -22,15 +22,22 @@ public class GlobalContants {
     private static UserInfo userInfo;
 
     /**
+     * The user's id as a field, for Kotlin callers (GlobalContants.userId); always equal to getUserId().
+     */
+    public static String userId = "";
+
+    /**
      * Reads the stored user back; called once at start.
      */
     public static void initUserInfo() {
         String json = prefs().getString(KEY_USER, null);
         userInfo = json == null ? null : new Gson().fromJson(json, UserInfo.class);
+        userId = getUserId();
     }
 
     public static void setUserInfo(UserInfo info) {
         userInfo = info;
+        userId = getUserId();
         prefs().edit().putString(KEY_USER, new Gson().toJson(info)).apply();
     }
 
@@ -51,6 +58,7 @@ public class GlobalContants {
 
     public static void logOut() {
         userInfo = null;
+        userId = "";
         prefs().edit().remove(KEY_USER).apply();
     }
 

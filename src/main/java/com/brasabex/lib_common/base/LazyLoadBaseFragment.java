@@ -48,6 +48,7 @@ public abstract class LazyLoadBaseFragment extends RxFragment {
         }
         componentInject(App.getInstance().getAppComponent());
         initView();
+        initData();
         initListener();
         viewCreated = true;
         if (isShownToUser()) {
@@ -120,7 +121,25 @@ public abstract class LazyLoadBaseFragment extends RxFragment {
     public void initView() {
     }
 
+    /**
+     * After initView: the place for a request that needs no visibility to start.
+     */
+    public void initData() {
+    }
+
     public void initListener() {
+    }
+
+    /**
+     * The fragment's view; throws IllegalStateException when there is none (not created yet or
+     * already destroyed).
+     */
+    public View requireView() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        }
+        return view;
     }
 
     /**

@@ -12,6 +12,7 @@ public class AddressBean {
     private String detail;
     private String isdefault;
     private String province_id;
+    private String city_id;
     private String area_id;
 
     public String getId() {
@@ -76,5 +77,13 @@ public class AddressBean {
 
     public void setArea_id(String area_id) {
         this.area_id = area_id;
+    }
+
+    public String getCity_id() {
+        return city_id;
+    }
+
+    public void setCity_id(String city_id) {
+        this.city_id = city_id;
     }
 }

@@ -17,6 +17,8 @@ public class UserInfo {
     private String follows;
     private String fans;
     private String dynamic;
+    /** The name shown in lists of users, such as the black list. */
+    private String name;
 
     public String getUid() {
         return uid;
@@ -120,5 +122,13 @@ public class UserInfo {
 
     public void setDynamic(String dynamic) {
         this.dynamic = dynamic;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -31,7 +31,7 @@ public class EventBusUtil {
         }
     }
 
-    public static void post(Object event) {
+    public static <T> void post(T event) {
         EventBus.getDefault().post(event);
     }
 }

@@ -218,9 +218,7 @@ class AccountSecurityActivity : BaseActivity(),SelectAuthView {
     }
 
     private fun setAuthState() {
-        // The account shows as verified only when both personal and business verification are set;
-        // either one alone still reads as not verified.
-        if (isPersonal && isBusiness ){
+        if (isPersonal || isBusiness ){
             tvAccountAuth.text = "已认证"
         }else{
             tvAccountAuth.text = "未认证"

@@ -66,7 +66,7 @@ class TransactionPasswordActivity1 : BaseActivity() {
             tvVerityHint.text = ""
             RouteUtil.actionStart(
                 "/module_model/module_transaction_password_2_activity",
-                mutableMapOf("verity" to verity)
+                mutableMapOf("verity" to verity!!)
             )
         }
     }

@@ -65,6 +65,10 @@ class TransactionPasswordActivity2 : BaseActivity(), SettingPasswordView {
                     }
                     1 -> {
                         secondPassword = psw
+                        if (psw != firstPassword) {
+                            ToastUtil.show("两次输入的交易密码不一致")
+                            return
+                        }
                         btnNext.isEnabled = true
                     }
                 }

@@ -62,7 +62,7 @@ class WalletBalanceActivity : BaseActivity(), WalletBalanceView {
 
         adapter = WalletBalanceAdapter()
         adapter.bindToRecyclerView(recyclerView)
-        linearLayoutManager(recyclerView)
+        recyclerView.linearLayoutManager()
         refreshLayout.schemeColors()
         recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -133,7 +133,7 @@ class WithdrawDetailsActivity : BaseActivity(), WithdrawView {
                     override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                         mWithdrawBean?.let {
                             holder.getView<TextView>(R.id.tvWithdrawMoney).text = etMoney.text.toString()
-                            holder.getView<TextView>(R.id.tvHint).text = "每笔提现金额收取 ${100 * it.poundage.toFloat()}% 手续费，需支付 ¥${it.account.toFloat() * it.poundage.toFloat()} 元"
+                            holder.getView<TextView>(R.id.tvHint).text = "每笔提现金额收取 ${100 * it.poundage.toFloat()}% 手续费，需支付 ¥${etMoney.text.toString().toFloat() * it.poundage.toFloat()} 元"
                         }
                         holder.getView<PasswordEditText>(R.id.pswEtText)
                                 .setOnPasswordFullListener { _ ->

@@ -80,6 +80,7 @@ class ActiveListActivity : BaseActivity(), ActiveListView {
             // Load-more stays off while a refresh runs, so the two requests never overlap.
             mActiveListAdapter.setEnableLoadMore(false)
         }
+        mActiveListViewModel.refresh(null, null, null, null, null, null)
     }
 
     private fun loadMore() {
@@ -87,18 +88,30 @@ class ActiveListActivity : BaseActivity(), ActiveListView {
             // Pull-to-refresh is disabled during load-more for the same reason.
             refreshLayout.isEnabled = false
         }
+        mActiveListViewModel.loadMore(null, null, null, null, null, null)
     }
 
     override fun onRefreshSuccess(exhibitionBean: MutableList<NewActionBean>?) {
-
+        refreshLayout?.isRefreshing = false
+        mActiveListAdapter.setEnableLoadMore(true)
+        exhibitionBean?.let { mActiveListAdapter.setNewData(it) }
     }
 
     override fun onLoadmoreSuccess(exhibitionBean: MutableList<NewActionBean>?) {
-
+        refreshLayout?.isEnabled = true
+        if (exhibitionBean.isNullOrEmpty()) {
+            mActiveListAdapter.loadMoreEnd()
+        } else {
+            mActiveListAdapter.addData(exhibitionBean)
+            mActiveListAdapter.loadMoreComplete()
+        }
     }
 
     override fun onFailed(code: Int, errorMsg: String?) {
         ToastUtil.show(errorMsg)
-
+        refreshLayout?.isEnabled = true
+        refreshLayout?.isRefreshing = false
+        mActiveListAdapter.setEnableLoadMore(true)
+        if (mActiveListAdapter.isLoading) mActiveListAdapter.loadMoreFail()
     }
 }

@@ -76,6 +76,7 @@ class ActiveListFragment : LazyLoadBaseFragment(), ActiveListView {
         mActiveListAdapter?.let {
             mActiveListAdapter.setEnableLoadMore(false)
         }
+        mActiveListViewModel.refresh(null, null, null, null, null, null)
     }
 
     private fun loadMore() {
@@ -83,17 +84,29 @@ class ActiveListFragment : LazyLoadBaseFragment(), ActiveListView {
         view!!.refreshLayout?.let {
             it.isEnabled = false
         }
+        mActiveListViewModel.loadMore(null, null, null, null, null, null)
     }
 
     override fun onRefreshSuccess(exhibitionBean: MutableList<NewActionBean>?) {
-
+        view?.refreshLayout?.isRefreshing = false
+        mActiveListAdapter.setEnableLoadMore(true)
+        exhibitionBean?.let { mActiveListAdapter.setNewData(it) }
     }
 
     override fun onLoadmoreSuccess(exhibitionBean: MutableList<NewActionBean>?) {
-
+        view?.refreshLayout?.isEnabled = true
+        if (exhibitionBean.isNullOrEmpty()) {
+            mActiveListAdapter.loadMoreEnd()
+        } else {
+            mActiveListAdapter.addData(exhibitionBean)
+            mActiveListAdapter.loadMoreComplete()
+        }
     }
 
     override fun onFailed(code: Int, errorMsg: String?) {
-
+        view?.refreshLayout?.isEnabled = true
+        view?.refreshLayout?.isRefreshing = false
+        mActiveListAdapter.setEnableLoadMore(true)
+        if (mActiveListAdapter.isLoading) mActiveListAdapter.loadMoreFail()
     }
 }

@@ -422,10 +422,10 @@ class ArticleDetailsActivity : BaseActivity(), ArticleView {
             val isFocus: Boolean
             if (is_gz == "1") {
                 gz = "0"
-                isFocus = true
+                isFocus = false
             } else {
                 gz = "1"
-                isFocus = false
+                isFocus = true
             }
             is_gz = gz
             ctvFocus.text = if (isFocus) "已关注" else "+ 关注"

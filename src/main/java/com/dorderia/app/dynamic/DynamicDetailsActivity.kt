@@ -120,7 +120,7 @@ class DynamicDetailsActivity : BaseActivity(), ArticleView {
         // offsets in this class rely on.
         mCommentAdapter.addHeaderView(headerView)
         mCommentAdapter.bindToRecyclerView(findViewById<RecyclerView>(R.id.commentRecyclerView))
-        linearLayoutManager(findViewById<RecyclerView>(R.id.commentRecyclerView))
+        findViewById<RecyclerView>(R.id.commentRecyclerView).linearLayoutManager()
     }
 
     override fun initData() {

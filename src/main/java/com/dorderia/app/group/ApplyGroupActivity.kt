@@ -82,7 +82,7 @@ class ApplyGroupActivity : BaseActivity(), ApplyGroupView {
             // The current description is passed along so the description page opens with what was
             // already entered.
             val desc = tvDesc.text.toString()
-            val params = mutableMapOf<String, Any>()
+            val params = mutableMapOf<String, String>()
             params["desc"] = desc
             RouteUtil.actionStart("/module_model/module_activity_group_desc_activity", params)
         }
@@ -90,7 +90,7 @@ class ApplyGroupActivity : BaseActivity(), ApplyGroupView {
         // 圈子公告页面
         flClearCache.setOnClickListener {
             val announcement = tvNotice.text.toString()
-            val params = mutableMapOf<String, Any>()
+            val params = mutableMapOf<String, String>()
             // The announcement page reads its extra under the key "desc", not "announcement", so
             // the key must stay "desc".
             params["desc"] = announcement

@@ -94,7 +94,7 @@ class GroupDetailActivity : BaseActivity() , MemberView{
         })
         findViewById<CardView>(R.id.cvImage).setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View) {
-                RouteUtil.actionStart("/module_model/module_activity_group_content_activity")
+                RouteUtil.actionStart("/module_model/module_activity_group_content_activity", mapOf("groupId" to groupId))
             }
         })
         findViewById<CardView>(R.id.cvJoin).setOnClickListener(object : View.OnClickListener{

@@ -77,9 +77,9 @@ class GroupLabelActivity : BaseActivity(),GroupLabelView{
         tvTitle.text = "选择标签"
         tvRight.text = "添加圈子"
         mActiveListAdapter.bindToRecyclerView(recyclerView)
-        linearLayoutManager(recyclerView)
-        itemDecoration(recyclerView,R.dimen.dp_16,R.dimen.dp_16)
-        schemeColors(refreshLayout)
+        recyclerView.linearLayoutManager()
+        recyclerView.itemDecoration(R.dimen.dp_16,R.dimen.dp_16)
+        refreshLayout.schemeColors()
     }
 
     override fun initData() {

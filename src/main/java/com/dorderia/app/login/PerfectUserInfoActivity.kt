@@ -118,7 +118,8 @@ class PerfectUserInfoActivity : BaseActivity(), PerfectUserInfoView {
 
 
     private fun checkInput() {
-        btnLogin.isEnabled = (etNiceName.text.toString().trim().length >= 0)
+        // Fixed: the check was ">= 0", always true, so an empty nickname enabled the button.
+        btnLogin.isEnabled = (etNiceName.text.toString().trim().length > 0)
     }
 
     private val textWatcher: TextWatcher = object : MyTextWatcher() {

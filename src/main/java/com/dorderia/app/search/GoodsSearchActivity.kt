@@ -33,8 +33,7 @@ import javax.inject.Inject
 
 @Route(path = "/module_model/module_goods_search_activity")
 class GoodsSearchActivity: BaseActivity(), GoodsSearchView {
-    override val contentView: Int
-        get() = R.layout.activity_goods_search
+    override fun getContentView(): Int = R.layout.activity_goods_search
     @Inject
     lateinit var searchNewViewModel: GoodsSearchViewModel
 

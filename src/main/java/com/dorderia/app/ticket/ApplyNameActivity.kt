@@ -234,10 +234,8 @@ class ApplyNameActivity : BaseActivity(), ApplyNameView {
 
                         holder.getView<View>(R.id.btnOk).setOnClickListener {
                             dialog.dismiss()
-                            // The chosen name is written only to the tvGender view, not to the
-                            // row's val. A row filled only this way still fails the empty check on
-                            // submit.
-                            findViewById<TextView>(R.id.tvGender).text = options[wheelView.currentItem].name
+                            mAdapter.data[position].`val` = options[wheelView.currentItem].name
+                            mAdapter.notifyItemChanged(position)
                         }
 
                         wheelView.setLineSpacingMultiplier(2.0f)

@@ -129,7 +129,7 @@ class ConfirmOrderActivity : BaseActivity(), ConfirmOrderView {
                     it.forEach {
                         add(ConfirmTicketInfoBean.MemberDetailBean().apply {
                             this.setName(it.name)
-                            this.setType(it.name)
+                            this.setType(it.type)
                             this.setVal(it.`val`)
                         })
                     }

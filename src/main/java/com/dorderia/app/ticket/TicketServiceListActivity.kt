@@ -24,8 +24,7 @@ class TicketServiceListActivity : BaseActivity(), TicketServiceListView {
     lateinit var mTikcetServiceListViewModel: TicketServiceListModel
     lateinit var mTicketServiceListAdapter: TicketServiceListAdapter
 
-    override val contentView: Int
-        get() = R.layout.activity_ticket_service_list
+    override fun getContentView(): Int = R.layout.activity_ticket_service_list
 
     override fun componentInject(appComponent: AppComponent?) {
         DaggerTicketServiceListComponent.builder()

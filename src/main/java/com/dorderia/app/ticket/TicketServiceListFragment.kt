@@ -24,8 +24,7 @@ class TicketServiceListFragment : LazyLoadBaseFragment(), TicketServiceListView 
     @Inject
     lateinit var mTikcetServiceListViewModel: TicketServiceListModel
     lateinit var mTicketServiceListAdapter: TicketServiceListAdapter
-    override val contentView: Int
-        get() = R.layout.refresh_layout
+    override fun getContentView(): Int = R.layout.refresh_layout
 
     override fun componentInject(appComponent: AppComponent?) {
         DaggerTicketServiceListComponent.builder()

@@ -7,17 +7,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorderia.app.R;
 import com.brasabex.imageloader.ImageLoader;
-import com.brasabex.lib_common.entity.ActiveBean;
+import com.brasabex.lib_common.entity.NewActionBean;
 import com.brivoza.lib_common.utils.RouteUtil;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Adapter for the activity list; each row shows one ActiveBean and both row and pay-button taps
+ * Adapter for the activity list; each row shows one NewActionBean and both row and pay-button taps
  * open the details screen for that item.
  */
-public class ActiveListAdapter extends BaseQuickAdapter<ActiveBean, BaseViewHolder> {
+public class ActiveListAdapter extends BaseQuickAdapter<NewActionBean, BaseViewHolder> {
     private String prefix = "";
 
     public ActiveListAdapter() {
@@ -27,7 +27,7 @@ public class ActiveListAdapter extends BaseQuickAdapter<ActiveBean, BaseViewHold
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, ActiveBean item) {
+    protected void convert(BaseViewHolder helper, NewActionBean item) {
         helper.addOnClickListener(R.id.btnPay);
         // A state of exactly "0" marks the activity as out; null or any other value counts as
         // open.
@@ -51,7 +51,7 @@ public class ActiveListAdapter extends BaseQuickAdapter<ActiveBean, BaseViewHold
         btnPay.setEnabled(!isOut);
 
         ImageLoader.getInstance()
-                .load(item.getBanner())
+                .load(item.getImage())
                 .isGif(false)
                 .placeholder(R.drawable.placeholder)
                 .error(R.drawable.placeholder)
@@ -80,7 +80,7 @@ public class ActiveListAdapter extends BaseQuickAdapter<ActiveBean, BaseViewHold
      * position must be a valid index into mData, or get throws.
      */
     private void jump2Details(int position) {
-        ActiveBean activeBean = mData.get(position);
+        NewActionBean activeBean = mData.get(position);
         Map<String, String> map = new HashMap<>();
         map.put("id", activeBean.getId());
         map.put("state", activeBean.getState());

@@ -84,7 +84,7 @@ class GroupContentFragmnet : LazyLoadBaseFragment(), GroupContentView {
             mExpandTextView?.post {
                 val activity = this@GroupContentFragmnet.activity
                 if (activity is GroupContentActivity){
-                    val groupDetailsBean = activity.groupDetailsBean
+                    val groupDetailsBean = activity.getGroupDetailsBean()
                     if (groupDetailsBean!=null){
                         mExpandTextView!!.setText(groupDetailsBean.notice)
                     }

@@ -59,9 +59,9 @@ class HomeChildrenFragment :LazyLoadBaseFragment() ,NewsView
         newsAdapter= NewsAdapter()
         newsAdapter.setOnFolowListener(this)
         newsAdapter.bindToRecyclerView(recyclerView)
-        linearLayoutManager(recyclerView)
-        itemDecoration(recyclerView)
-        schemeColors(refreshLayout)
+        recyclerView.linearLayoutManager()
+        recyclerView.itemDecoration()
+        refreshLayout.schemeColors()
     }
 
     override fun initListener() {

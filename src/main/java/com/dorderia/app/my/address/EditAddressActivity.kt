@@ -79,7 +79,7 @@ class EditAddressActivity : BaseActivity(), EditAddressView {
         // screen fails to open.
         val item = gson.fromJson(addressBean, AddressBean::class.java)
         provinceId = item.province_id
-        cityId = cityId
+        cityId = item.city_id
         areaId = item.area_id
         addressId = item.id
         val etName = findViewById<EditText>(R.id.etName)

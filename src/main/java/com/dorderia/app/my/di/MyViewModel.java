@@ -6,7 +6,6 @@ import com.brasabex.lib_common.http.RxSchedulers;
 import com.brasabex.lib_common.utils.BaseObserver;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.List;
 
@@ -97,7 +96,7 @@ public class MyViewModel {
         // Only gymIdStr and userNameStr are sent; concerned_id is accepted but not passed on.
         service.likeArticle(gymIdStr, userNameStr)
                 .compose(RxSchedulers.compose())
-                .compose(lifecycle.bindUntilEvent((FragmentEvent.DESTROY)))
+                .compose(lifecycle.bindUntilEvent((ActivityEvent.DESTROY)))
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onNext(Object o) {

@@ -163,7 +163,7 @@ class TicketDetailsFragment :
                 return@setOnClickListener
             }
 
-            val mapOf = mutableMapOf<String, String?>()
+            val mapOf = mutableMapOf<String, String>()
             mapOf["id"] = superior.id
             RouteUtil.actionStart(
                 "/module_model/module_ticket_service_activity",

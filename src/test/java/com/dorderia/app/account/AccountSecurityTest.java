@@ -1,0 +1,89 @@
+package com.dorderia.app.account;
+
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.brasabex.host.Host;
+import com.brasabex.lib_common.base.GlobalContants;
+import com.brasabex.server.WalletEndpoints;
+import com.dorderia.app.R;
+import com.dorderia.app.auth.SelectAuthTypeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.dorderia.app.account.AreaD.click;
+import static com.dorderia.app.account.AreaD.text;
+import static com.dorderia.app.account.AreaD.waitFor;
+import static com.dorderia.app.account.AreaD.waitForText;
+import static com.dorderia.app.account.AreaD.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The account security screen: its state from getAuthInfo, its rows, the Alipay binding and logout.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSecurityTest {
+
+    @Before
+    public void boot() throws Exception {
+        Host.boot();
+        AreaD.logIn();
+    }
+
+    @Test
+    public void showsTheAccountStateAndOpensItsRows() throws Exception {
+        WalletEndpoints.payPassword("1", "123456");
+        AccountSecurityActivity screen = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        waitForText(text(screen, R.id.tvPayPassword), "已设置");
+        assertEquals("未认证", text(screen, R.id.tvAccountAuth).getText().toString());
+        assertEquals("去绑定", text(screen, R.id.tvAliPassword).getText().toString());
+
+        View root = screen.getWindow().getDecorView();
+        click(root, R.id.flPayPassword);
+        AreaD.nextStarted(TransactionPasswordActivity1.class);
+        click(root, R.id.flAccountAuth);
+        AreaD.nextStarted(SelectAuthTypeActivity.class);
+    }
+
+    @Test
+    public void bindsAnAlipayAccountEnteredTwiceAlike() throws Exception {
+        AccountSecurityActivity screen = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        waitForText(text(screen, R.id.tvAliPassword), "去绑定");
+        click(screen.getWindow().getDecorView(), R.id.flBindZhiFu);
+        View dialog = AreaD.dialog(screen);
+
+        click(dialog, R.id.btnOk);
+        waitForToast("请输入支付宝账号");
+        ((EditText) dialog.findViewById(R.id.etTotalPrice)).setText("lu@example.com");
+        ((EditText) dialog.findViewById(R.id.etConfirm)).setText("lv@example.com");
+        click(dialog, R.id.btnOk);
+        waitForToast("两次输入支付宝账号不一致");
+        assertNull(WalletEndpoints.alipay("1"));
+
+        ((EditText) dialog.findViewById(R.id.etConfirm)).setText("lu@example.com ");
+        click(dialog, R.id.btnOk);
+        waitForText(text(screen, R.id.tvAliPassword), "已绑定");
+        assertEquals("lu@example.com", WalletEndpoints.alipay("1"));
+        assertFalse(AreaD.dialogShown(screen));
+    }
+
+    @Test
+    public void logoutAsksFirstThenForgetsTheUser() throws Exception {
+        AccountSecurityActivity screen = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        click(screen.getWindow().getDecorView(), R.id.btnLogout);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("logged out", () -> !GlobalContants.isLogin());
+        assertTrue(screen.isFinishing());
+    }
+}

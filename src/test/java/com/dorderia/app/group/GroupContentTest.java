@@ -1,0 +1,181 @@
+package com.dorderia.app.group;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.brasabex.host.Host;
+import com.brasabex.server.ArticleEndpoints;
+import com.brasabex.server.GroupEndpoints;
+import com.dorderia.app.R;
+import com.dorderia.app.group.fragment.GroupContentFragmnet;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.dorderia.app.group.AreaF.login;
+import static com.dorderia.app.group.AreaF.nextStarted;
+import static com.dorderia.app.group.AreaF.open;
+import static com.dorderia.app.group.AreaF.rowView;
+import static com.dorderia.app.group.AreaF.text;
+import static com.dorderia.app.group.AreaF.waitFor;
+import static com.dorderia.app.group.AreaF.waitForText;
+import static com.dorderia.app.group.AreaF.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A group's page (details, joining and leaving, its posts by tab with essence, likes and follows)
+ * and its introduction with the members.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupContentTest {
+
+    @Before
+    public void boot() throws Exception {
+        Host.boot();
+    }
+
+    private static GroupContentActivity openGroup(String userId, String groupId, String name) throws Exception {
+        login(userId);
+        GroupContentActivity screen = open(GroupContentActivity.class, "groupId", groupId);
+        waitForText(screen, R.id.tvName, name);
+        return screen;
+    }
+
+    /** The list of the tab (1 全部, 2 最新, 3 精华), once it holds that many rows. */
+    private static RecyclerView tab(GroupContentActivity screen, int position, int rows) throws Exception {
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(position - 1);
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor("tab " + position, () -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof GroupContentFragmnet && f.getArguments().getInt("position") == position
+                        && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.recyclerView);
+                }
+            }
+            return list[0] != null && AreaF.rows(list[0]) == rows;
+        });
+        return list[0];
+    }
+
+    private static String rowText(RecyclerView list, int position, int id) throws Exception {
+        return ((TextView) rowView(list, position, id)).getText().toString();
+    }
+
+    @Test
+    public void detailsShowTheGroupAndItsTabsListThePostsWithTheNotice() throws Exception {
+        GroupContentActivity screen = openGroup("1", "201", "夜跑俱乐部");
+        assertEquals("圈子成员3人", text(screen, R.id.tvGroupCount));
+        assertEquals("已加入", text(screen, R.id.tvJoin));
+
+        RecyclerView all = tab(screen, 1, 3);
+        assertEquals("本周三晚八点，滨江公园集合。", rowText(all, 0, R.id.text_view));
+        assertEquals("小鹿", rowText(all, 1, R.id.tvName));
+        assertEquals(View.VISIBLE, rowView(all, 1, R.id.imgJJ).getVisibility());
+
+        RecyclerView newest = tab(screen, 2, 3);
+        assertEquals("今晚的江边风景真好", rowText(newest, 0, R.id.tvContent));
+        RecyclerView essence = tab(screen, 3, 1);
+        assertEquals("      夜跑第一周打卡", rowText(essence, 0, R.id.tvTitle));
+    }
+
+    @Test
+    public void theOwnerMarksAPostEssenceAndLikesAndFollowsAreSent() throws Exception {
+        GroupContentActivity screen = openGroup("1", "201", "夜跑俱乐部");
+        RecyclerView newest = tab(screen, 2, 3);
+        assertEquals(View.GONE, rowView(newest, 1, R.id.imgJJ).getVisibility());
+
+        rowView(newest, 1, R.id.imgMore).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.flJJ).performClick();
+        waitFor("essence", () -> GroupEndpoints.essence("g2"));
+        waitFor("essence shown", () -> AreaF.laidOut(newest, 1, R.id.imgJJ).getVisibility() == View.VISIBLE);
+
+        assertEquals("1", rowText(newest, 0, R.id.tvLike));
+        rowView(newest, 0, R.id.tvLike).performClick();
+        waitFor("liked", () -> ArticleEndpoints.liked("1", "g3"));
+        waitFor("count", () -> "2".equals(((TextView) AreaF.laidOut(newest, 0, R.id.tvLike)).getText().toString()));
+
+        assertEquals("关注", rowText(newest, 0, R.id.tvFocus));
+        rowView(newest, 0, R.id.cvFocus).performClick();
+        waitFor("following", () -> ArticleEndpoints.following("1", "3"));
+        waitFor("shown followed", () -> "已关注".equals(((TextView) AreaF.laidOut(newest, 0, R.id.tvFocus)).getText().toString()));
+    }
+
+    @Test
+    public void aPlainMemberMayNotMarkEssence() throws Exception {
+        GroupContentActivity screen = openGroup("3", "201", "夜跑俱乐部");
+        RecyclerView newest = tab(screen, 2, 3);
+        rowView(newest, 1, R.id.imgMore).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.flJJ).performClick();
+        waitForToast("只有圈主和管理员可以加精");
+        assertFalse(GroupEndpoints.essence("g2"));
+    }
+
+    @Test
+    public void aUserJoinsFromTheGroupPageAndAMemberLeavesIt() throws Exception {
+        GroupContentActivity screen = openGroup("1", "203", "城市摄影");
+        assertEquals("加入", text(screen, R.id.tvJoin));
+        screen.findViewById(R.id.cvJoin).performClick();
+        waitForToast("加入圈子成功");
+        assertEquals("已加入", text(screen, R.id.tvJoin));
+        assertEquals("0", GroupEndpoints.role("203", "1"));
+
+        GroupContentActivity member = openGroup("3", "203", "城市摄影");
+        assertEquals("已加入", text(member, R.id.tvJoin));
+        member.findViewById(R.id.cvJoin).performClick();
+        waitForToast("退出圈子成功");
+        assertEquals("加入", text(member, R.id.tvJoin));
+        assertNull(GroupEndpoints.role("203", "3"));
+    }
+
+    @Test
+    public void theOwnerCannotLeave() throws Exception {
+        GroupContentActivity screen = openGroup("2", "203", "城市摄影");
+        screen.findViewById(R.id.cvJoin).performClick();
+        waitForToast("圈主不能退出圈子");
+        assertEquals("2", GroupEndpoints.role("203", "2"));
+    }
+
+    @Test
+    public void theIntroductionShowsMembersAndAdminsAndJoinsAndLeaves() throws Exception {
+        login("3");
+        GroupDetailActivity screen = open(GroupDetailActivity.class, "groupId", "201");
+        waitForText(screen, R.id.tvGroupName, "夜跑俱乐部");
+        assertEquals("运动健身", text(screen, R.id.tvLabel));
+        assertEquals("3人", text(screen, R.id.tvCount));
+        assertEquals(3, AreaF.rows(screen.findViewById(R.id.recyclerView)));
+        RecyclerView admins = screen.findViewById(R.id.mainRecyclerView);
+        assertEquals("小鹿", rowText(admins, 0, R.id.tvName));
+        assertEquals("阿晴", rowText(admins, 1, R.id.tvName));
+
+        assertEquals("退出", text(screen, R.id.tvJoin));
+        screen.findViewById(R.id.cvJoin).performClick();
+        waitForText(screen, R.id.tvJoin, "加入");
+        assertNull(GroupEndpoints.role("201", "3"));
+        screen.findViewById(R.id.cvJoin).performClick();
+        waitForText(screen, R.id.tvJoin, "已加入");
+        assertEquals("0", GroupEndpoints.role("201", "3"));
+
+        screen.findViewById(R.id.cvImage).performClick();
+        assertEquals("201", nextStarted(GroupContentActivity.class).getStringExtra("groupId"));
+    }
+
+    @Test
+    public void anUnknownGroupShowsTheServersError() throws Exception {
+        login("1");
+        open(GroupContentActivity.class, "groupId", "999");
+        waitForToast("圈子不存在");
+    }
+}
