@@ -14,7 +14,6 @@ import com.brasabex.lib_common.dialog.BaseDialog;
 import com.brasabex.server.StandInServer;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
@@ -41,16 +40,9 @@ public final class AreaG {
     private AreaG() {
     }
 
-    /**
-     * Boots the host and points ARouter at this test's application: ARouter keeps the context it
-     * was first initialised with, which is the first test's application, and starts screens
-     * without a caller's context from it.
-     */
+    /** Boots the host: the server with fresh data and a fresh start of the app. */
     public static void boot() throws Exception {
         Host.boot();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     /**

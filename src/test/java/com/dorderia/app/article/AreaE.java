@@ -33,20 +33,9 @@ public final class AreaE {
     private AreaE() {
     }
 
-    /**
-     * Host.boot, and ARouter pointed at this test's Application: ARouter keeps the one of its
-     * first init in the JVM and would start the screens that it opens without a context there.
-     */
+    /** Host.boot: the server with fresh data and a fresh start of the app. */
     public static void boot() throws IOException {
         Host.boot();
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-                    .getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Logs the server's user with that id in. */

@@ -26,17 +26,6 @@ final class AreaI {
     private AreaI() {
     }
 
-    /**
-     * Points ARouter's context-less navigation at this test's application: ARouter keeps the
-     * application of the first test that initialised it.
-     */
-    static void routeFromThisApp() throws ReflectiveOperationException {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-                .getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
-
     /** Logs in the server's user 1. */
     static void logIn() {
         GlobalContants.setUserInfo(LoginEndpoints.user("1"));

@@ -61,7 +61,6 @@ public class BuyingTest {
     @Before
     public void boot() throws Exception {
         server = Host.boot();
-        AreaI.routeFromThisApp();
         AreaI.logIn();
     }
 

@@ -42,7 +42,6 @@ public class ShoppingTest {
     @Before
     public void boot() throws Exception {
         Host.boot();
-        AreaI.routeFromThisApp();
     }
 
     private ShoppingDetailsActivity details(String goodsId, String price) throws Exception {

@@ -24,7 +24,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -38,21 +37,9 @@ public final class AreaJ {
     private AreaJ() {
     }
 
-    /**
-     * Host.boot, ARouter pointed at this test's Application (it keeps the one of its first init in
-     * the JVM, and starts the screens it opens without a context there), and user 1 (小鹿) logged
-     * in as the login screen would.
-     */
+    /** Host.boot, and user 1 (小鹿) logged in as the login screen would. */
     public static void boot() throws IOException {
         Host.boot();
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-                    .getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         GlobalContants.setUserInfo(LoginEndpoints.user("1"));
     }
 
