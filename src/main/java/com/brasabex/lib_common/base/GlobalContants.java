@@ -22,7 +22,8 @@ public class GlobalContants {
     private static UserInfo userInfo;
 
     /**
-     * The user's id as a field, for Kotlin callers (GlobalContants.userId); always equal to getUserId().
+     * The logged-in user's id, or an empty string while nobody is logged in; Kotlin callers read
+     * the field (GlobalContants.userId).
      */
     public static String userId = "";
 
@@ -32,12 +33,12 @@ public class GlobalContants {
     public static void initUserInfo() {
         String json = prefs().getString(KEY_USER, null);
         userInfo = json == null ? null : new Gson().fromJson(json, UserInfo.class);
-        userId = getUserId();
+        userId = idOf(userInfo);
     }
 
     public static void setUserInfo(UserInfo info) {
         userInfo = info;
-        userId = getUserId();
+        userId = idOf(info);
         prefs().edit().putString(KEY_USER, new Gson().toJson(info)).apply();
     }
 
@@ -53,13 +54,17 @@ public class GlobalContants {
      * The user's id, or an empty string while nobody is logged in.
      */
     public static String getUserId() {
-        return userInfo == null || userInfo.getUid() == null ? "" : userInfo.getUid();
+        return userId;
     }
 
     public static void logOut() {
         userInfo = null;
         userId = "";
         prefs().edit().remove(KEY_USER).apply();
+    }
+
+    private static String idOf(UserInfo info) {
+        return info == null || info.getUid() == null ? "" : info.getUid();
     }
 
     private static SharedPreferences prefs() {
