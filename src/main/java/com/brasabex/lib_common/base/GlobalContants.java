@@ -22,8 +22,7 @@ public class GlobalContants {
     private static UserInfo userInfo;
 
     /**
-     * The logged-in user's id, or an empty string while nobody is logged in; Kotlin callers read
-     * the field (GlobalContants.userId).
+     * The user's id as a field, for Kotlin callers (GlobalContants.userId); always equal to getUserId().
      */
     public static String userId = "";
 
@@ -33,12 +32,12 @@ public class GlobalContants {
     public static void initUserInfo() {
         String json = prefs().getString(KEY_USER, null);
         userInfo = json == null ? null : new Gson().fromJson(json, UserInfo.class);
-        userId = idOf(userInfo);
+        userId = getUserId();
     }
 
     public static void setUserInfo(UserInfo info) {
         userInfo = info;
-        userId = idOf(info);
+        userId = getUserId();
         prefs().edit().putString(KEY_USER, new Gson().toJson(info)).apply();
     }
 
@@ -54,17 +53,13 @@ public class GlobalContants {
      * The user's id, or an empty string while nobody is logged in.
      */
     public static String getUserId() {
-        return userId;
+        return userInfo == null || userInfo.getUid() == null ? "" : userInfo.getUid();
     }
 
     public static void logOut() {
         userInfo = null;
         userId = "";
         prefs().edit().remove(KEY_USER).apply();
-    }
-
-    private static String idOf(UserInfo info) {
-        return info == null || info.getUid() == null ? "" : info.getUid();
     }
 
     private static SharedPreferences prefs() {
