@@ -16,7 +16,7 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
 /**
  * Base of the tab and page fragments. It loads lazily: onFragmentFirstVisible runs once, the first
  * time the fragment is both created and visible to the user (as a ViewPager page or a shown tab);
- * onFragmentResume and onFragmentPause follow each later change of visibility.
+ * onFragmentResume follows every show, the first one included, and onFragmentPause every hide.
  */
 public abstract class LazyLoadBaseFragment extends RxFragment {
 
@@ -107,10 +107,11 @@ public abstract class LazyLoadBaseFragment extends RxFragment {
         visibleToUser = visible;
         if (!visible) {
             onFragmentPause();
-        } else if (firstVisible) {
-            firstVisible = false;
-            onFragmentFirstVisible();
         } else {
+            if (firstVisible) {
+                firstVisible = false;
+                onFragmentFirstVisible();
+            }
             onFragmentResume();
         }
     }

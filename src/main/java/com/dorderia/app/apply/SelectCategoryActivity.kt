@@ -85,11 +85,10 @@ class SelectCategoryActivity : BaseActivity(), SelectCategoryView {
     override fun onBackPressed() {
         if (categoryAdapter.data.isNotEmpty()) {
 
-            // Only the first top-level category's children are checked for a selection before
+            // The children of every top-level category are checked for a selection before
             // deciding to warn.
-            val element = categoryAdapter.data[0]
             var have = false
-            for (bean in element.children) {
+            for (bean in categoryAdapter.data.flatMap { it.children }) {
                 if (secondCategoryAdapter.exits(bean)) {
                     have = true
                     break

@@ -118,7 +118,7 @@ class PerfectUserInfoActivity : BaseActivity(), PerfectUserInfoView {
 
 
     private fun checkInput() {
-        // Fixed: the check was ">= 0", always true, so an empty nickname enabled the button.
+        // The button is enabled only once the nickname holds more than spaces.
         btnLogin.isEnabled = (etNiceName.text.toString().trim().length > 0)
     }
 

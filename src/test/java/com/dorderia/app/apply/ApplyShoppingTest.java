@@ -128,6 +128,22 @@ public class ApplyShoppingTest {
     }
 
     @Test
+    public void aCategoryChosenUnderALaterTopCategoryIsKept() throws Exception {
+        SharedPrefsUtils.putBoolean(App.getInstance(), "IS_FIRST_ENTER_APPLY_SHOPPING", false);
+        ApplyShoppingActivity screen = open();
+        assertTrue(screen.findViewById(R.id.llSelectCategory).performClick());
+        SelectCategoryActivity categories = (SelectCategoryActivity) Host.launchNextStarted();
+        waitFor("the categories", () -> categories.categoryAdapter.getData().size() == 4);
+        assertTrue(row(categories.findViewById(R.id.recyclerView), 1).performClick());
+        View menswear = row(categories.findViewById(R.id.secondRecyclerView), 0);
+        assertEquals("男装", ((TextView) menswear.findViewById(R.id.tvCategoryName)).getText().toString());
+        assertTrue(menswear.performClick());
+        categories.onBackPressed();
+        assertTrue(categories.isFinishing());
+        assertEquals("男装", text(screen, R.id.tvShoppingType));
+    }
+
+    @Test
     public void picturesACategoryAPriceAndATitleAreNeeded() throws Exception {
         SharedPrefsUtils.putBoolean(App.getInstance(), "IS_FIRST_ENTER_APPLY_SHOPPING", false);
         ApplyShoppingActivity screen = open();

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import com.brasabex.host.Host;
@@ -134,6 +135,43 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theMineTabShowsTheLoggedInUserTheFirstTimeItIsShown() {
+        GlobalContants.setUserInfo(LoginEndpoints.user("1"));
+        ModelActivity main = Robolectric.buildActivity(ModelActivity.class).setup().get();
+        main.findViewById(R.id.tvTabMine).performClick();
+        idle();
+        View mine = main.getSupportFragmentManager().findFragmentByTag("/module_model/module_mine_fragment").getView();
+        assertEquals("小鹿", ((TextView) mine.findViewById(R.id.tvNickName)).getText().toString());
+        assertEquals("热爱生活，热爱音乐", ((TextView) mine.findViewById(R.id.tvSingature)).getText().toString());
+    }
+
+    @Test
+    public void aRowOfAFollowedAuthorReadsFollowed() throws Exception {
+        post("commitArticle", "user_id", "2", "title", "展会预告", "content", "内容", "category_id", "展会");
+        post("follow", "user_id", "9", "follow_id", "2", "action", "1");
+        UserInfo user = new UserInfo();
+        user.setUid("9");
+        GlobalContants.setUserInfo(user);
+        ModelActivity main = Robolectric.buildActivity(ModelActivity.class).setup().get();
+        CheckedTextView focus = row(waitFor(() -> feed(main))).findViewById(R.id.ctvFocus);
+        assertEquals("已关注", focus.getText().toString());
+        assertTrue(focus.isChecked());
+    }
+
+    @Test
+    public void likingAnArticleOthersLikeRaisesItsCount() throws Exception {
+        post("commitArticle", "user_id", "2", "title", "展会预告", "content", "内容", "category_id", "展会");
+        post("likeArticle", "user_id", "3", "article_id", ArticleEndpoints.posts("2").get(0).getId());
+        UserInfo user = new UserInfo();
+        user.setUid("9");
+        GlobalContants.setUserInfo(user);
+        ModelActivity main = Robolectric.buildActivity(ModelActivity.class).setup().get();
+        RecyclerView list = waitFor(() -> feed(main));
+        click(list, R.id.tvLike);
+        waitFor(() -> "2".equals(((TextView) row(list).findViewById(R.id.tvLike)).getText().toString()) ? list : null);
+    }
+
+    @Test
     public void theBrowsePageLoadsItsUrl() {
         Intent intent = new Intent().putExtra("url", server.url() + "getVersion").putExtra("title", "用户协议");
         BrowseActivity browse = Robolectric.buildActivity(BrowseActivity.class, intent).setup().get();
@@ -181,10 +219,15 @@ public class MainScreenTest {
     }
 
     private static void click(RecyclerView list, int viewId) {
+        row(list).findViewById(viewId).performClick();
+    }
+
+    /** The first row, laid out. */
+    private static View row(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(viewId).performClick();
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     private static BaseDialog versionDialog(ModelActivity main) {

@@ -94,6 +94,22 @@ public class BuyingTest {
     }
 
     @Test
+    public void editingTheDefaultAddressFromTheListKeepsItTheDefault() throws Exception {
+        addAddress(); // a user's first address is the default one
+        MyAddressActivity addresses = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
+        RecyclerView list = addresses.findViewById(R.id.recyclerView);
+        waitFor("the address", () -> list.getAdapter().getItemCount() == 1);
+        click(row(list, 0).findViewById(R.id.tvEditInfo));
+        EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, nextStarted(EditAddressActivity.class)).setup().get();
+        assertEquals("是", edit.<TextView>findViewById(R.id.tvDefault).getText().toString());
+        edit.<EditText>findViewById(R.id.etName).setText("钱七");
+        click(edit.findViewById(R.id.tvRight));
+        waitFor("edited", edit::isFinishing);
+        assertEquals("钱七", MallEndpoints.addresses("1").get(0).getRealname());
+        assertEquals("1", MallEndpoints.addresses("1").get(0).getIsdefault());
+    }
+
+    @Test
     public void editingAnAddressThatIsGoneShowsTheServersError() throws Exception {
         AddressBean gone = new AddressBean();
         gone.setId("999");

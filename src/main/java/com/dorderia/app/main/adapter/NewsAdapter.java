@@ -103,6 +103,8 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<NewsBean, BaseViewHol
                     .setText(R.id.tvLike, item.getDigg_count())
                     .setText(R.id.tvCommend, item.getReply())
                     .setText(R.id.tvGroupName, item.getGroup_name())
+                    .setText(R.id.ctvFocus, isFocus ? "已关注" : "+  关注")
+                    .setChecked(R.id.ctvFocus, isFocus)
                     .setGone(R.id.tvTitle, !StringUtils.isEmpty(item.getTitle()))
                     .setGone(R.id.tvContent, !StringUtils.isEmpty(item.getContent()))
                     .setGone(R.id.tvSource, !StringUtils.isEmpty(item.getSource()))

@@ -240,11 +240,11 @@ class HomeChildrenFragment :LazyLoadBaseFragment() ,NewsView
     }
 
     override fun onLikeComplete(position: Int) {
-        // The count moves with the like state: null gives 1; a count of "0" goes up by one, any
-        // other count goes down by one. For example "5" becomes 4.
+        // The count moves with the like state: null gives 1; a count the user had not liked
+        // (user_digg null or "0") goes up by one, a liked one goes down by one.
         val like_count=if ((newsAdapter.data[position] as NewsBean).digg_count==null)1 else {
             when{
-                (newsAdapter.data[position] as NewsBean).digg_count=="0"-> (newsAdapter.data[position] as NewsBean).digg_count.toInt()+1
+                ((newsAdapter.data[position] as NewsBean).user_digg?:"0")=="0"-> (newsAdapter.data[position] as NewsBean).digg_count.toInt()+1
                 else ->  (newsAdapter.data[position] as NewsBean).digg_count.toInt()-1
             }
         }

@@ -137,7 +137,7 @@ class MineFragment : LazyLoadBaseFragment() {
         }
     }
 
-    // Runs each time the fragment becomes visible again, so profile changes made on other screens
+    // Runs each time the fragment becomes visible, so profile changes made on other screens
     // show up here without a reload.
     override fun onFragmentResume() {
         super.onFragmentResume()

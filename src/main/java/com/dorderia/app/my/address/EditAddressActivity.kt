@@ -82,6 +82,7 @@ class EditAddressActivity : BaseActivity(), EditAddressView {
         cityId = item.city_id
         areaId = item.area_id
         addressId = item.id
+        defaultInt = if ("1" == item.isdefault) "1" else "0"
         val etName = findViewById<EditText>(R.id.etName)
         // An Editable is built from each string because EditText.text expects an Editable.
         etName.text = Editable.Factory.getInstance().newEditable(item.realname)
