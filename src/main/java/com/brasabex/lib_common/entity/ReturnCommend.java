@@ -1,8 +1,12 @@
 package com.brasabex.lib_common.entity;
 
 /**
- * The only field is private with no accessor, so nothing outside can read it.
+ * The server's answer to a new comment: the new comment's id.
  */
 public class ReturnCommend {
     private String comment_id;
+
+    public String getComment_id() {
+        return comment_id;
+    }
 }

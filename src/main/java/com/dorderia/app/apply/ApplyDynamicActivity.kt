@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.ProgressDialog
 import android.support.v7.widget.GridLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.dorderia.app.R
@@ -46,7 +47,9 @@ class ApplyDynamicActivity:BaseActivity(),ApplyDynamicView {
 
     private lateinit var mImagesAdapter:ApplyImagesAdapter
 
+    @Autowired
     var groupId:String?=null
+    @Autowired
     var groupName:String?=null
     var categoryId:String?=null
 

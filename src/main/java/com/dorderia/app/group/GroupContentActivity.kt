@@ -307,11 +307,11 @@ class GroupContentActivity : BaseActivity(), ContentView {
     }
 
     /**
-     * Updates the button locally and does not reload details, so mGroupDetailsBean.is_join keeps
-     * its loaded value.
+     * Updates the button and mGroupDetailsBean.is_join locally, without reloading details.
      */
     override fun onAddGroupSuccess(position: Int) {
         ToastUtil.show("加入圈子成功")
+        mGroupDetailsBean?.is_join = "1"
         join()
     }
 
@@ -324,10 +324,11 @@ class GroupContentActivity : BaseActivity(), ContentView {
     }
 
     /**
-     * Like onAddGroupSuccess, this changes only the button and not the stored bean.
+     * Like onAddGroupSuccess, this changes the button and the stored bean's is_join.
      */
     override fun onExitGroupSuccess(position: Int) {
         ToastUtil.show("退出圈子成功")
+        mGroupDetailsBean?.is_join = "0"
         unJoin()
     }
 

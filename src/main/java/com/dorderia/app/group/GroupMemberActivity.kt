@@ -7,6 +7,7 @@ import com.dorderia.app.group.adapter.GroupMemberAdapter
 import com.dorderia.app.group.di.group_member.DaggerGroupMemberListComponent
 import com.dorderia.app.group.di.group_member.GroupMemberListModule
 import com.dorderia.app.group.di.group_member.GroupMemberListView
+import com.dorderia.app.group.di.group_member.GroupMemberListViewModel
 import com.dorderia.app.utils.linearLayoutManager
 import com.dorderia.app.utils.schemeColors
 import com.dorderia.app.utils.StateViewUtil
@@ -14,6 +15,8 @@ import com.brasabex.lib_common.base.BaseActivity
 import com.brasabex.lib_common.di.AppComponent
 import com.brasabex.lib_common.entity.GroupMemberBean
 import com.brasabex.lib_common.utils.ToastUtil
+
+import javax.inject.Inject
 
 import kotlin.LazyThreadSafetyMode
 
@@ -23,6 +26,9 @@ import kotlinx.android.synthetic.main.activity_group_member.*
 class GroupMemberActivity : BaseActivity(), GroupMemberListView {
     @Autowired
     lateinit var groupId: String
+
+    @Inject
+    lateinit var mViewModel: GroupMemberListViewModel
 
     private val mActiveListAdapter by lazy(LazyThreadSafetyMode.NONE) { GroupMemberAdapter() }
 
@@ -47,7 +53,7 @@ class GroupMemberActivity : BaseActivity(), GroupMemberListView {
         imgBack.setOnClickListener {
             finish()
         }
-
+        mActiveListAdapter.setOnLoadMoreListener({ loadMore() }, recyclerView)
     }
 
     override fun initData() {
@@ -113,12 +119,13 @@ class GroupMemberActivity : BaseActivity(), GroupMemberListView {
     private fun refresh() {
         // Load-more is turned off during a refresh so both requests never overlap.
         mActiveListAdapter.setEnableLoadMore(false)
-
+        mViewModel.refresh(groupId)
     }
 
     private fun loadMore() {
         refreshLayout?.run {
             isEnabled = false
         }
+        mViewModel.loadMore(groupId)
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.dorderia.app.article.AreaE.login;
 import static com.dorderia.app.article.AreaE.open;
+import static com.dorderia.app.article.AreaE.rowView;
 import static com.dorderia.app.article.AreaE.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,5 +56,24 @@ public class DynamicDetailsTest {
         dialog.findViewById(R.id.btnApply).performClick();
         waitFor("comment added", () -> activity.getMCommentAdapter().getData().size() == 1);
         assertEquals("太好看了", ArticleEndpoints.comments("104").get(0).getContent());
+    }
+
+    @Test
+    public void aCommentJustAddedCanBeLiked() throws Exception {
+        login("2");
+        String item = new Gson().toJson(ArticleEndpoints.article("104", "2"));
+        DynamicDetailsActivity activity = open(DynamicDetailsActivity.class, "dynamicString", item, "articleId", "104");
+        waitFor("details shown", () -> activity.getMArticleDetailsBean() != null);
+        activity.findViewById(R.id.cvCommend).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etContent)).setText("太好看了");
+        dialog.findViewById(R.id.btnApply).performClick();
+        waitFor("comment added", () -> activity.getMCommentAdapter().getData().size() == 1);
+
+        // row 0 is the header
+        rowView(activity.findViewById(R.id.commentRecyclerView), 1, R.id.llLike).performClick();
+        waitFor("comment liked", () -> "1".equals(activity.getMCommentAdapter().getData().get(0).getIs_like()));
+        assertEquals("1", ArticleEndpoints.comments("104").get(0).getLike_count());
     }
 }

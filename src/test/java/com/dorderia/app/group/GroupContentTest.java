@@ -4,14 +4,26 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.brasabex.host.Host;
+import com.brasabex.lib_common.entity.PhotoInfo;
+import com.brasabex.lib_common.entity.event.PhotoInfoEvent;
+import com.brasabex.lib_common.utils.EventBusUtil;
 import com.brasabex.server.ArticleEndpoints;
 import com.brasabex.server.GroupEndpoints;
 import com.dorderia.app.R;
+import com.dorderia.app.apply.ApplyDynamicActivity;
+import com.dorderia.app.article.AreaE;
 import com.dorderia.app.group.fragment.GroupContentFragmnet;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -177,5 +189,47 @@ public class GroupContentTest {
         login("1");
         open(GroupContentActivity.class, "groupId", "999");
         waitForToast("圈子不存在");
+    }
+
+    @Test
+    public void tappingAgainRightAfterJoiningLeaves() throws Exception {
+        GroupContentActivity screen = openGroup("1", "203", "城市摄影");
+        screen.findViewById(R.id.cvJoin).performClick();
+        waitForToast("加入圈子成功");
+        screen.findViewById(R.id.cvJoin).performClick();
+        waitForToast("退出圈子成功");
+        assertEquals("加入", text(screen, R.id.tvJoin));
+        assertNull(GroupEndpoints.role("203", "1"));
+    }
+
+    @Test
+    public void theMembersScreenListsTheMembersAndPagesOnScroll() throws Exception {
+        for (int id = 10; id < 20; id++) {
+            AreaE.call("applyAddGroup", "user_id", String.valueOf(id), "group_id", "201");
+        }
+        login("3");
+        ARouter.getInstance().build("/module_model/module_activity_group_member_activity")
+                .withString("groupId", "201").navigation();
+        RecyclerView list = AreaF.launchNext(GroupMemberActivity.class).findViewById(R.id.recyclerView);
+        waitFor("first page", () -> AreaF.rows(list) == 10);
+        assertEquals("小鹿", rowText(list, 0, R.id.tvName));
+        list.scrollToPosition(9);
+        rowView(list, 9, 0);
+        waitFor("second page", () -> AreaF.rows(list) == 13);
+        assertEquals("用户19", rowText(list, 12, R.id.tvName));
+    }
+
+    @Test
+    public void aDynamicPostedFromTheGroupPageIsListedThere() throws Exception {
+        openGroup("3", "201", "夜跑俱乐部").findViewById(R.id.fab).performClick();
+        ApplyDynamicActivity publish = AreaF.launchNext(ApplyDynamicActivity.class);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "run.png");
+        new FileOutputStream(picture).close();
+        EventBusUtil.post(new PhotoInfoEvent(new ArrayList<>(Arrays.asList(new PhotoInfo(picture.getPath(), "run.png", 1L)))));
+        ((EditText) publish.findViewById(R.id.etContent)).setText("夜跑打卡");
+        publish.findViewById(R.id.tvApply).performClick();
+        waitForToast("发布完成");
+        RecyclerView newest = tab(openGroup("3", "201", "夜跑俱乐部"), 2, 4);
+        assertEquals("夜跑打卡", rowText(newest, 0, R.id.tvContent));
     }
 }

@@ -124,9 +124,9 @@ public class ArticleViewModel {
                 .subscribe(new BaseObserver<ReturnCommend>() {
                     @Override
                     public void onNext(ReturnCommend s) {
-                        // The returned ReturnCommend is ignored; only the typed content is sent to
-                        // the view, so name, time and like fields stay unset on the new item.
+                        // The answer holds the new comment's id; the view fills in the rest.
                         CommentBean data = new CommentBean();
+                        data.setId(s.getComment_id());
                         data.setContent(content);
                         view.addCommendSuccess(data);
                     }
