@@ -6,14 +6,14 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A chat with one peer: the messages sent in it, kept in memory. Sending needs a signed-in user.
+ * The signed-in user's chat with one peer; TIMManager keeps its messages in memory, per user.
+ * Sending needs a signed-in user.
  */
 public class TIMConversation {
     /** Error code reported when a message is sent while nobody is signed in. */
     private static final int ERR_NOT_LOGGED_IN = 6014;
 
     private final String peer;
-    private final List<TIMMessage> messages = new ArrayList<>();
 
     TIMConversation(String peer) {
         this.peer = peer;
@@ -24,19 +24,26 @@ public class TIMConversation {
     }
 
     public void sendMessage(TIMMessage message, TIMCallBack callBack) {
-        String sender = TIMManager.getInstance().getLoginUser();
+        TIMManager manager = TIMManager.getInstance();
+        String sender;
+        synchronized (manager) {
+            sender = manager.getLoginUser();
+            if (sender != null) {
+                message.setSender(sender);
+                manager.messages(peer).add(message);
+            }
+        }
         if (sender == null) {
             callBack.onError(ERR_NOT_LOGGED_IN, "not logged in");
             return;
         }
-        message.setSender(sender);
-        synchronized (this) {
-            messages.add(message);
-        }
         callBack.onSuccess();
     }
 
-    public synchronized List<TIMMessage> getMessages() {
-        return Collections.unmodifiableList(new ArrayList<>(messages));
+    public List<TIMMessage> getMessages() {
+        TIMManager manager = TIMManager.getInstance();
+        synchronized (manager) {
+            return Collections.unmodifiableList(new ArrayList<>(manager.messages(peer)));
+        }
     }
 }

@@ -2,6 +2,7 @@
 package com.tencent.imsdk;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -9,8 +10,8 @@ import java.util.Map;
 import android.text.TextUtils;
 
 /**
- * Process-wide IM session. Keeps the identifier of the signed-in user in memory; the chat
- * service itself is not contacted.
+ * Process-wide IM session. Keeps the identifier of the signed-in user and each user's chats in
+ * memory; the chat service itself is not contacted.
  */
 public class TIMManager {
 
@@ -22,7 +23,8 @@ public class TIMManager {
     private static final TIMManager INSTANCE = new TIMManager();
 
     private String loginUser;
-    private final Map<String, TIMConversation> conversations = new LinkedHashMap<>();
+    /** Each signed-in user's messages by peer, the conversations in the order started. */
+    private final Map<String, Map<String, List<TIMMessage>>> chats = new HashMap<>();
 
     private TIMManager() {
     }
@@ -67,25 +69,39 @@ public class TIMManager {
         }
     }
 
-    /** The conversation with peer, made on first use; it lives as long as the process. */
-    public synchronized TIMConversation getConversation(String peer) {
-        TIMConversation conversation = conversations.get(peer);
-        if (conversation == null) {
-            conversation = new TIMConversation(peer);
-            conversations.put(peer, conversation);
-        }
-        return conversation;
+    /** The conversation with peer, of whoever is signed in when it is used. */
+    public TIMConversation getConversation(String peer) {
+        return new TIMConversation(peer);
     }
 
-    /** The conversations that hold at least one message, most recent first. */
+    /** The signed-in user's conversations that hold at least one message, most recent first. */
     public synchronized List<TIMConversation> getConversationList() {
         List<TIMConversation> list = new ArrayList<>();
-        for (TIMConversation conversation : conversations.values()) {
-            if (!conversation.getMessages().isEmpty()) {
-                list.add(0, conversation);
+        for (Map.Entry<String, List<TIMMessage>> chat : chats(loginUser).entrySet()) {
+            if (!chat.getValue().isEmpty()) {
+                list.add(0, new TIMConversation(chat.getKey()));
             }
         }
         return list;
+    }
+
+    /** The signed-in user's messages with peer, kept as long as the process. */
+    synchronized List<TIMMessage> messages(String peer) {
+        List<TIMMessage> messages = chats(loginUser).get(peer);
+        if (messages == null) {
+            messages = new ArrayList<>();
+            chats(loginUser).put(peer, messages);
+        }
+        return messages;
+    }
+
+    private Map<String, List<TIMMessage>> chats(String user) {
+        Map<String, List<TIMMessage>> mine = chats.get(user);
+        if (mine == null) {
+            mine = new LinkedHashMap<>();
+            chats.put(user, mine);
+        }
+        return mine;
     }
 
     /** The identifier recorded by the last successful login, or null after logout. */

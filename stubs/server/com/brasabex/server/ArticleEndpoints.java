@@ -1,7 +1,8 @@
 /*
  * Part of the server stand-in: area E, articles, dynamics and my content. Holds the articles and
- * dynamics, their comments and pictures, and who liked, collected, commented on, looked at or
- * followed what; other areas read the likes and follows through liked(..) and following(..).
+ * dynamics (the posts of area F's groups among them, with their group), their comments and
+ * pictures, and who liked, collected, commented on, looked at or followed what; other areas read
+ * the likes and follows through liked(..) and following(..).
  */
 package com.brasabex.server;
 
@@ -54,6 +55,8 @@ public final class ArticleEndpoints {
         final Map<String, NewsBean> byId = new LinkedHashMap<>();
         /** article id to its likes before this run (the seeds' counts). */
         final Map<String, Integer> baseLikes = new HashMap<>();
+        /** article id to the group it was posted in. */
+        final Map<String, String> groups = new HashMap<>();
         /** article id to its comments, newest first. */
         final Map<String, List<CommentBean>> comments = new HashMap<>();
         /** "user|article", "user|article", "user|comment", "user|followed user". */
@@ -76,6 +79,16 @@ public final class ArticleEndpoints {
                     "涂装", "模型圈", "3天前", 8, "seed-2");
             seed("101", "1", TYPE_ARTICLE, "周末模型展会见闻", "这次展会来了很多高达和手办作品，现场非常热闹。",
                     "展会", "模型圈", "5天前", 3, "seed-1");
+            seed("g3", "3", TYPE_DYNAMIC, "", "今晚的江边风景真好", "", "夜跑俱乐部", "2024-04-05 22:00", 1);
+            seed("g2", "2", TYPE_DYNAMIC, "跑鞋怎么选", "缓震和支撑哪个更重要？大家说说自己的经验。", "", "夜跑俱乐部",
+                    "2024-04-03 08:15", 2);
+            seed("g4", "2", TYPE_DYNAMIC, "雨后的老街", "雨后的青石板路，反光特别好看。", "", "城市摄影", "2024-04-02 18:40", 4);
+            seed("g1", "1", TYPE_DYNAMIC, "夜跑第一周打卡", "五公里，配速六分半，坚持就是胜利！", "", "夜跑俱乐部",
+                    "2024-04-01 21:30", 6);
+            groups.put("g1", "201");
+            groups.put("g2", "201");
+            groups.put("g3", "201");
+            groups.put("g4", "203");
             addComment("101", "2", "现场太热闹了，明年还去！", "4天前");
             addComment("101", "3", "照片拍得真好", "3天前");
             addComment("102", "1", "喷笔新手，收藏了", "2天前");
@@ -225,6 +238,17 @@ public final class ArticleEndpoints {
         }
     }
 
+    /** The ids of the posts in the group, newest first (for area F). */
+    static List<String> groupPosts(String groupId) {
+        List<String> ids = new ArrayList<>();
+        for (String id : articles().byId.keySet()) {
+            if (groupId.equals(articles().groups.get(id))) {
+                ids.add(id);
+            }
+        }
+        return ids;
+    }
+
     // ---- endpoints
 
     private static Articles articles() {
@@ -299,7 +323,7 @@ public final class ArticleEndpoints {
 
     /** Likes the article, or takes the like back when the user already likes it. */
     private static Object likeArticle(Articles a, Request r) throws StandInServer.ApiError {
-        // articles of other areas (news, group posts) are liked by their id too
+        // articles of other areas (news) are liked by their id too
         String key = r.need("user_id") + "|" + r.need("article_id");
         if (!a.likes.remove(key)) {
             a.likes.add(key);
@@ -466,6 +490,9 @@ public final class ArticleEndpoints {
         bean.setGroup_name(groupName == null ? "" : groupName);
         bean.setCreate_time(now());
         bean.setShow_type(type);
+        if (groupId != null && !groupId.isEmpty()) {
+            a.groups.put(bean.getId(), groupId);
+        }
         Map<String, NewsBean> newestFirst = new LinkedHashMap<>();
         newestFirst.put(bean.getId(), bean);
         newestFirst.putAll(a.byId);

@@ -1,8 +1,8 @@
 /*
  * Part of the server stand-in: area F, groups. Holds the group classes (the categories of the
  * group list, which are also the types to pick when creating a group), the groups with their
- * members and roles, the group posts with their essence marks, and the labels. Likes and follows
- * of group posts are kept by area E's likeArticle and follow; this store reads them.
+ * members and roles, the essence marks of group posts, and the labels. The posts are area E's
+ * articles, posted with a group_id, and so are their likes and follows; this store reads them.
  */
 package com.brasabex.server;
 
@@ -13,18 +13,20 @@ import com.brasabex.lib_common.entity.GroupLabelBean;
 import com.brasabex.lib_common.entity.GroupListBean;
 import com.brasabex.lib_common.entity.GroupMemberBean;
 import com.brasabex.lib_common.entity.MemberBean;
-import com.brasabex.lib_common.entity.NewsBean;
 import com.brasabex.lib_common.entity.NewsCategoryBean;
 import com.brasabex.lib_common.entity.UserInfo;
 import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 public final class GroupEndpoints {
     public static final int NO_SUCH_GROUP = 404;
@@ -54,19 +56,16 @@ public final class GroupEndpoints {
     private GroupEndpoints() {
     }
 
-    /** Area F's data: classes, groups by id with their members, posts by group, labels. */
+    /** Area F's data: classes, groups by id with their members, essence posts, labels. */
     public static class Groups {
         final List<NewsCategoryBean> classes = new ArrayList<>();
         /** group id to the group as stored (its role and is_join are filled in per user). */
         final Map<String, GroupDetailsBean> byId = new LinkedHashMap<>();
         /** group id to user id to role, in the order they joined. */
         final Map<String, Map<String, String>> members = new LinkedHashMap<>();
-        /** group id to its posts, in the order posted. */
-        final Map<String, List<GroupArticleBean>> posts = new LinkedHashMap<>();
-        /** post id to the likes it had before this run (the seeds' counts). */
-        final Map<String, Integer> baseLikes = new LinkedHashMap<>();
+        /** The ids of the posts marked essence. */
+        final Set<String> essence = new HashSet<>(Collections.singleton("g1"));
         final List<GroupLabelBean> labels = new ArrayList<>();
-        int postCount;
 
         public Groups() {
             addClass("1", "兴趣爱好");
@@ -84,11 +83,6 @@ public final class GroupEndpoints {
             addGroup("204", "读书会", "1", "每月共读一本书，线上交流。", "本月共读《活着》。", "2024-03-10", "3");
             addGroup("205", "吃货联盟", "4", "分享身边的好吃的。", "欢迎晒出你的家常菜。", "2024-03-12", "2");
             members("205").put("1", MEMBER);
-
-            addPost("201", "1", "夜跑第一周打卡", "五公里，配速六分半，坚持就是胜利！", "2024-04-01 21:30", 6, true);
-            addPost("201", "2", "跑鞋怎么选", "缓震和支撑哪个更重要？大家说说自己的经验。", "2024-04-03 08:15", 2, false);
-            addPost("201", "3", "", "今晚的江边风景真好", "2024-04-05 22:00", 1, false);
-            addPost("203", "2", "雨后的老街", "雨后的青石板路，反光特别好看。", "2024-04-02 18:40", 4, false);
 
             addLabel("旅行");
             addLabel("美食");
@@ -136,32 +130,6 @@ public final class GroupEndpoints {
                 members.put(groupId, map);
             }
             return map;
-        }
-
-        List<GroupArticleBean> posts(String groupId) {
-            List<GroupArticleBean> list = posts.get(groupId);
-            if (list == null) {
-                list = new ArrayList<>();
-                posts.put(groupId, list);
-            }
-            return list;
-        }
-
-        void addPost(String groupId, String userId, String title, String content, String time, int likes,
-                     boolean essence) {
-            GroupArticleBean post = new GroupArticleBean();
-            // "g" keeps the ids apart from area E's articles, whose likes share one store
-            post.setId("g" + (++postCount));
-            post.setUser_id(userId);
-            post.setTitle(title);
-            post.setContent(content);
-            post.setGroup_name(byId.get(groupId).getName());
-            post.setCreate_time(time);
-            post.setShow_type(ArticleEndpoints.TYPE_DYNAMIC);
-            post.setAtlas(new ArrayList<String>());
-            post.setIs_essence(essence ? "1" : "0");
-            posts(groupId).add(post);
-            baseLikes.put(post.getId(), likes);
         }
 
         GroupLabelBean addLabel(String name) {
@@ -223,14 +191,7 @@ public final class GroupEndpoints {
     /** Whether the post is marked essence. */
     public static boolean essence(String postId) {
         synchronized (server) {
-            for (List<GroupArticleBean> list : groups().posts.values()) {
-                for (GroupArticleBean post : list) {
-                    if (post.getId().equals(postId)) {
-                        return "1".equals(post.getIs_essence());
-                    }
-                }
-            }
-            return false;
+            return groups().essence.contains(postId);
         }
     }
 
@@ -399,9 +360,9 @@ public final class GroupEndpoints {
         String type = r.need("type");
         String userId = userId(r);
         List<GroupArticleBean> list = new ArrayList<>();
-        for (GroupArticleBean post : g.posts(groupId)) {
-            if (!ESSENCE.equals(type) || "1".equals(post.getIs_essence())) {
-                list.add(listItem(g, groupId, post, userId));
+        for (String postId : ArticleEndpoints.groupPosts(groupId)) {
+            if (!ESSENCE.equals(type) || g.essence.contains(postId)) {
+                list.add(0, listItem(g, groupId, postId, userId));
             }
         }
         if (NEWEST.equals(type)) {
@@ -422,11 +383,9 @@ public final class GroupEndpoints {
         if (!OWNER.equals(role) && !ADMIN.equals(role)) {
             throw new StandInServer.ApiError(NOT_ADMIN, "只有圈主和管理员可以加精");
         }
-        for (GroupArticleBean post : g.posts(groupId)) {
-            if (post.getId().equals(articleId)) {
-                post.setIs_essence("1");
-                return null;
-            }
+        if (ArticleEndpoints.groupPosts(groupId).contains(articleId)) {
+            g.essence.add(articleId);
+            return null;
         }
         throw new StandInServer.ApiError(ArticleEndpoints.NO_SUCH_ARTICLE, "帖子不存在");
     }
@@ -478,28 +437,19 @@ public final class GroupEndpoints {
         GroupListBean row = new GroupListBean();
         row.setId(groupId);
         row.setName(group.getName());
-        row.setNum(String.valueOf(g.posts(groupId).size()));
+        row.setNum(String.valueOf(ArticleEndpoints.groupPosts(groupId).size()));
         row.setDoc(group.getDoc());
         row.setIs_join(g.members(groupId).containsKey(userId) ? "1" : "0");
         row.setCover_url(group.getCover_url());
         return row;
     }
 
-    /** A copy of the post with the author and the user's like and follow (area E's) filled in. */
-    private static GroupArticleBean listItem(Groups g, String groupId, GroupArticleBean post, String userId) {
-        GroupArticleBean item = GSON.fromJson(GSON.toJson(post), GroupArticleBean.class);
-        UserInfo author = LoginEndpoints.user(post.getUser_id());
-        item.setNickname(name(author, post.getUser_id()));
-        item.setAvatar(avatar(author));
-        ArticleEndpoints.Articles articles = server.data().store(ArticleEndpoints.Articles.class);
-        item.setDigg_count(String.valueOf(g.baseLikes.get(post.getId()) + articles.likeCount(post.getId())));
-        item.setReply("0");
-        item.setUser_digg(ArticleEndpoints.liked(userId, post.getId()) ? "1" : "0");
-        item.setIs_gz(ArticleEndpoints.following(userId, post.getUser_id()) ? "1" : "0");
+    /** The post as the user sees it in area E's lists (author, like, follow), with its essence mark. */
+    private static GroupArticleBean listItem(Groups g, String groupId, String postId, String userId) {
+        GroupArticleBean item = GSON.fromJson(GSON.toJson(ArticleEndpoints.article(postId, userId)),
+                GroupArticleBean.class);
+        item.setIs_essence(g.essence.contains(postId) ? "1" : "0");
         item.setShare_url(server.url() + "circleIntroduce?group_id=" + groupId);
-        item.setShare_title(post.getTitle().isEmpty() ? post.getContent() : post.getTitle());
-        item.setShare_content(post.getContent());
-        item.setUser(new ArrayList<NewsBean.UserBean>());
         return item;
     }
 

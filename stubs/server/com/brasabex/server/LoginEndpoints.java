@@ -1,7 +1,7 @@
 /*
  * Part of the server stand-in: area C, login, profile and settings. Holds the users (other areas
- * read them through user(id)), the SMS codes sent, passwords, black lists, feedback and the
- * uploaded pictures, which it also serves for the image loader.
+ * read them through user(id)), the SMS codes sent, passwords, the token issued at each login, black
+ * lists, feedback and the uploaded pictures, which it also serves for the image loader.
  */
 package com.brasabex.server;
 
@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.UUID;
 
 public final class LoginEndpoints {
     /** The mobile number has no account yet (the login screen then offers to register it). */
@@ -42,6 +43,8 @@ public final class LoginEndpoints {
         final Map<String, String> passwords = new HashMap<>();
         /** mobile number to the last code sent to it. */
         final Map<String, String> smsCodes = new HashMap<>();
+        /** login token (the user's login_code) to the user it was issued to. */
+        final Map<String, String> tokens = new HashMap<>();
         /** user id to the ids that user blocked, in the order blocked. */
         final Map<String, Set<String>> blocked = new HashMap<>();
         /** user id to the feedback texts that user sent. */
@@ -185,14 +188,14 @@ public final class LoginEndpoints {
             throw new StandInServer.ApiError(ALREADY_REGISTERED, "该手机号已注册");
         }
         String id = server.data().nextId();
-        return copy(u.add(id, mobile, "用户" + mobile.substring(mobile.length() - 4), null, "0", "", "",
+        return loggedIn(u, u.add(id, mobile, "用户" + mobile.substring(mobile.length() - 4), null, "0", "", "",
                 "sig-" + id));
     }
 
     private static UserInfo smsLogin(Users u, Request r) throws StandInServer.ApiError {
         String mobile = mobile(r);
         checkCode(u, mobile, r.need("code"));
-        return copy(registered(u, mobile));
+        return loggedIn(u, registered(u, mobile));
     }
 
     private static UserInfo passwordLogin(Users u, Request r) throws StandInServer.ApiError {
@@ -200,7 +203,7 @@ public final class LoginEndpoints {
         if (!r.need("password").equals(u.passwords.get(user.getUid()))) {
             throw new StandInServer.ApiError(WRONG_PASSWORD, "密码错误");
         }
-        return copy(user);
+        return loggedIn(u, user);
     }
 
     /** forgetPassword and setPassword: a new password for the number, with its SMS code. */
@@ -331,6 +334,15 @@ public final class LoginEndpoints {
             throw new StandInServer.ApiError(NO_SUCH_USER, "用户不存在");
         }
         return user;
+    }
+
+    /** A copy of the user with a new login token as its login_code. */
+    private static UserInfo loggedIn(Users u, UserInfo user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        u.tokens.put(token, user.getUid());
+        UserInfo copy = copy(user);
+        copy.setLogin_code(token);
+        return copy;
     }
 
     private static UserInfo copy(UserInfo user) {

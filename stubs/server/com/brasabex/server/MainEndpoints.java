@@ -1,13 +1,13 @@
 /*
  * Part of the server stand-in: area B, the main screen. The news categories and the feed (the
  * articles of area E as the user sees them, less what the user hid, reported or blocked), the
- * shopping screen's tabs and header classes, and the newest app version.
+ * shopping screen's tabs and header classes (the mall's categories, of area J), and the newest app
+ * version.
  */
 package com.brasabex.server;
 
 import com.brasabex.lib_common.entity.NewsBean;
 import com.brasabex.lib_common.entity.NewsCategoryBean;
-import com.brasabex.lib_common.entity.ShoppingTypeBean;
 import com.brasabex.lib_common.entity.VersionBean;
 import com.google.gson.Gson;
 
@@ -28,8 +28,6 @@ public final class MainEndpoints {
     /** Area B's data. */
     public static class Main {
         final List<NewsCategoryBean> categories = new ArrayList<>();
-        final List<ShoppingTypeBean> tabTypes = new ArrayList<>();
-        final List<ShoppingTypeBean> headerClasses = new ArrayList<>();
         /** "user|article" pairs the user hid, and "user|article|reason" reports. */
         final Set<String> shielded = new LinkedHashSet<>();
         final List<String> reports = new ArrayList<>();
@@ -45,19 +43,6 @@ public final class MainEndpoints {
                 category.setIs_show("1");
                 categories.add(category);
             }
-            String[] types = {"高达", "手办", "工具", "涂料"};
-            for (int i = 0; i < types.length; i++) {
-                tabTypes.add(type(String.valueOf(i + 1), types[i]));
-                headerClasses.add(type(String.valueOf(i + 1), types[i]));
-            }
-        }
-
-        private static ShoppingTypeBean type(String id, String name) {
-            ShoppingTypeBean type = new ShoppingTypeBean();
-            type.setId(id);
-            type.setName(name);
-            type.setIocn("");
-            return type;
         }
     }
 
@@ -76,8 +61,8 @@ public final class MainEndpoints {
             main().shielded.add(userId + "|" + articleId);
             return new Object();
         });
-        server.register("getTabTypeList", r -> main().tabTypes);
-        server.register("goodsShowSclass", r -> main().headerClasses);
+        server.register("getTabTypeList", r -> OrderEndpoints.topCategories());
+        server.register("goodsShowSclass", r -> OrderEndpoints.topCategories());
         server.register("getVersion", r -> {
             VersionBean version = new Gson().fromJson("{\"version\":\"" + main().version
                     + "\",\"content\":\"修复了一些问题\",\"url\":\"" + server.url() + "getVersion\"}", VersionBean.class);

@@ -1,16 +1,17 @@
 /*
- * Part of the server stand-in: area I, the mall, the cart and buying. Holds the goods categories,
- * the goods, each user's cart and delivery addresses and the express companies. Sellers are the
- * login area's users 2 and 3. Orders (getPayOrder) are placed through area H's TicketEndpoints.
+ * Part of the server stand-in: area I, the mall, the cart and buying. Holds each user's cart and
+ * delivery addresses and the express companies; the goods and their categories are area J's
+ * (OrderEndpoints), which it lists and searches. Orders (getPayOrder) are placed through area H's
+ * TicketEndpoints, and kept as area J's orders.
  */
 package com.brasabex.server;
 
 import com.brasabex.lib_common.entity.AddressBean;
 import com.brasabex.lib_common.entity.ExpressBean;
+import com.brasabex.lib_common.entity.GoodCategoryBean;
 import com.brasabex.lib_common.entity.GoodsDetailsBean;
 import com.brasabex.lib_common.entity.MyGoods;
 import com.brasabex.lib_common.entity.ShoppingCartBean;
-import com.brasabex.lib_common.entity.ShoppingTypeBean;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -32,14 +33,6 @@ public final class MallEndpoints {
     private MallEndpoints() {
     }
 
-    /** One goods item: its details and where it is listed. */
-    static class Goods {
-        GoodsDetailsBean details;
-        String categoryId;
-        String sellerName;
-        String sellerAvatar;
-    }
-
     /** One line of a cart. */
     static class CartLine {
         String goodsId;
@@ -49,70 +42,17 @@ public final class MallEndpoints {
 
     /** Area I's data. */
     public static class Mall {
-        final List<ShoppingTypeBean> categories = new ArrayList<>();
-        final Map<String, Goods> goods = new LinkedHashMap<>();
         final Map<String, List<CartLine>> carts = new LinkedHashMap<>();
         final Map<String, List<AddressBean>> addresses = new LinkedHashMap<>();
         final List<ExpressBean> express = new ArrayList<>();
         int nextId = 100;
 
         public Mall() {
-            category("1", "数码");
-            category("2", "服饰");
-            category("3", "家居");
-            category("4", "图书");
-            goods("1", "1", "蓝牙耳机", "199.00", "299.00", "128", "2", "s2", "晴天小铺", "1", "1", "8");
-            goods("2", "1", "充电宝 10000mAh", "89.00", "129.00", "56", "2", "s2", "晴天小铺", "1", "1", "8");
-            goods("3", "2", "纯棉T恤", "59.00", "99.00", "320", "3", "0", "大海", "0", "0", "0");
-            goods("4", "2", "帆布鞋", "129.00", "169.00", "77", "3", "0", "大海", "0", "1", "10");
-            goods("5", "3", "陶瓷马克杯", "35.00", "45.00", "210", "2", "s2", "晴天小铺", "1", "0", "0");
-            goods("6", "4", "旅行手记", "42.00", "58.00", "15", "3", "0", "大海", "0", "1", "5");
             express("1", "顺丰速运", "SF");
             express("2", "中通快递", "ZTO");
             express("3", "圆通速递", "YTO");
             express("4", "韵达快递", "YD");
             express("5", "EMS", "EMS");
-        }
-
-        private void category(String id, String name) {
-            ShoppingTypeBean bean = new ShoppingTypeBean();
-            bean.setId(id);
-            bean.setName(name);
-            bean.setIocn("");
-            categories.add(bean);
-        }
-
-        private void goods(String id, String categoryId, String name, String price, String marketPrice,
-                           String sales, String sellerId, String storeId, String shopName, String isShops,
-                           String isShipping, String shippingFee) {
-            GoodsDetailsBean d = new GoodsDetailsBean();
-            d.setId(id);
-            d.setName(name);
-            d.setPrice(price);
-            d.setMarketprice(marketPrice);
-            d.setSalenum(sales);
-            d.setUrl("about:blank");
-            d.setShare_url("https://example.com/goods/" + id);
-            d.setIdentifier("user" + sellerId);
-            d.setUser_id(sellerId);
-            d.setStore_id(storeId);
-            d.setShop_name(shopName);
-            d.setIs_shops(isShops);
-            d.setIs_shipping(isShipping);
-            d.setShipping_fee(shippingFee);
-            List<GoodsDetailsBean.ImageBean> images = new ArrayList<>();
-            for (int i = 1; i <= 2; i++) {
-                GoodsDetailsBean.ImageBean image = new GoodsDetailsBean.ImageBean();
-                image.setImage("https://example.com/goods/" + id + "/" + i + ".png");
-                images.add(image);
-            }
-            d.setImage(images);
-            Goods g = new Goods();
-            g.details = d;
-            g.categoryId = categoryId;
-            g.sellerName = "2".equals(sellerId) ? "阿晴" : "大海";
-            g.sellerAvatar = "";
-            goods.put(id, g);
         }
 
         private void express(String id, String name, String type) {
@@ -126,9 +66,9 @@ public final class MallEndpoints {
 
     static void register(StandInServer server) {
         MallEndpoints.server = server;
-        server.register("getAllShoppingTypeList", r -> new ArrayList<>(mall().categories));
-        server.register("getCategoryGoods", r -> getCategoryGoods(mall(), r));
-        server.register("getGoodsDetails", r -> goods(mall(), r.need("goods_id")).details);
+        server.register("getAllShoppingTypeList", r -> OrderEndpoints.topCategories());
+        server.register("getCategoryGoods", MallEndpoints::getCategoryGoods);
+        server.register("getGoodsDetails", r -> goods(r.need("goods_id")).details);
         server.register("addShoppingCart", r -> addShoppingCart(mall(), r));
         server.register("getShoopingCartList", r -> getShoopingCartList(mall(), r));
         server.register("updateGoodsNum", r -> updateGoodsNum(mall(), r));
@@ -158,7 +98,7 @@ public final class MallEndpoints {
             CartLine line = new CartLine();
             line.goodsId = goodsId;
             line.num = num;
-            line.price = mall().goods.get(goodsId).details.getPrice();
+            line.price = OrderEndpoints.goodsItem(goodsId).details.getPrice();
             cart(mall(), userId).add(line);
         }
     }
@@ -177,18 +117,21 @@ public final class MallEndpoints {
     }
 
     /**
-     * Goods whose name or category name holds the keyword, in the category gc_id or gc_id_1 when
-     * given, sorted by sales (people), price or newness (is_new) when asked, a page at a time.
+     * Goods on sale whose name or category name holds the keyword, in the category (or of the
+     * ticket service) gc_id and gc_id_1 when given, sorted by sales (people), price or newness
+     * (is_new) when asked, a page at a time.
      */
-    private static List<MyGoods> getCategoryGoods(Mall m, Request r) {
+    private static List<MyGoods> getCategoryGoods(Request r) {
         String keyword = r.get("keyword");
-        String category = r.get("gc_id") != null && !r.get("gc_id").isEmpty() ? r.get("gc_id") : r.get("gc_id_1");
-        List<Goods> found = new ArrayList<>();
-        for (Goods g : m.goods.values()) {
-            boolean inCategory = category == null || category.isEmpty() || category.equals(g.categoryId);
-            boolean matches = keyword == null || keyword.isEmpty()
-                    || g.details.getName().contains(keyword) || categoryName(m, g.categoryId).contains(keyword);
-            if (inCategory && matches) {
+        List<OrderEndpoints.Goods> found = new ArrayList<>();
+        for (OrderEndpoints.Goods g : OrderEndpoints.allGoods()) {
+            List<GoodCategoryBean> categories = OrderEndpoints.categoriesOf(g);
+            boolean inCategory = holds(g, categories, r.get("gc_id")) && holds(g, categories, r.get("gc_id_1"));
+            boolean matches = keyword == null || keyword.isEmpty() || g.details.getName().contains(keyword);
+            for (GoodCategoryBean c : categories) {
+                matches = matches || c.getName().contains(keyword);
+            }
+            if ("1".equals(g.state) && inCategory && matches) {
                 found.add(g);
             }
         }
@@ -196,20 +139,25 @@ public final class MallEndpoints {
         sort(found, r.get("price"), g -> new BigDecimal(g.details.getPrice()));
         sort(found, r.get("is_new"), g -> new BigDecimal(g.details.getId()));
         List<MyGoods> page = new ArrayList<>();
-        for (Goods g : page(found, r.getInt("page", 1))) {
-            MyGoods item = new MyGoods();
-            item.setId(g.details.getId());
-            item.setTitle(g.details.getName());
-            item.setName(g.sellerName);
-            item.setPrice(g.details.getPrice());
-            item.setImage(g.details.getImage().get(0).getImage());
-            item.setAvatar(g.sellerAvatar);
-            page.add(item);
+        for (OrderEndpoints.Goods g : page(found, r.getInt("page", 1))) {
+            OrderEndpoints.owner(g);
+            page.add(g.bean);
         }
         return page;
     }
 
-    private static void sort(List<Goods> list, String order, java.util.function.Function<Goods, BigDecimal> key) {
+    /** Whether the goods are in the category, or of the ticket service, with that id; no id holds all. */
+    private static boolean holds(OrderEndpoints.Goods g, List<GoodCategoryBean> categories, String id) {
+        boolean holds = id == null || id.isEmpty()
+                || g.serviceId != null && g.serviceId.equals(TicketEndpoints.serviceOf(id));
+        for (GoodCategoryBean c : categories) {
+            holds = holds || c.getId().equals(id);
+        }
+        return holds;
+    }
+
+    private static void sort(List<OrderEndpoints.Goods> list, String order,
+                             java.util.function.Function<OrderEndpoints.Goods, BigDecimal> key) {
         if ("asc".equals(order)) {
             list.sort(Comparator.comparing(key));
         } else if ("desc".equals(order)) {
@@ -217,17 +165,8 @@ public final class MallEndpoints {
         }
     }
 
-    private static String categoryName(Mall m, String id) {
-        for (ShoppingTypeBean c : m.categories) {
-            if (c.getId().equals(id)) {
-                return c.getName();
-            }
-        }
-        return "";
-    }
-
-    private static Goods goods(Mall m, String id) throws StandInServer.ApiError {
-        Goods g = m.goods.get(id);
+    private static OrderEndpoints.Goods goods(String id) throws StandInServer.ApiError {
+        OrderEndpoints.Goods g = OrderEndpoints.goodsItem(id);
         if (g == null) {
             throw new StandInServer.ApiError(NO_SUCH_GOODS, "商品不存在");
         }
@@ -241,7 +180,7 @@ public final class MallEndpoints {
     /** Adds num of the goods item to the cart; a goods item already there gets the number added. */
     private static Object addShoppingCart(Mall m, Request r) throws StandInServer.ApiError {
         String userId = r.need("user_id");
-        Goods g = goods(m, r.need("goods_id"));
+        OrderEndpoints.Goods g = goods(r.need("goods_id"));
         int num = r.getInt("num", 1);
         if (num < 1) {
             throw new StandInServer.ApiError(400, "num must be at least 1");
@@ -264,7 +203,11 @@ public final class MallEndpoints {
     private static List<ShoppingCartBean> getShoopingCartList(Mall m, Request r) throws StandInServer.ApiError {
         Map<String, ShoppingCartBean> groups = new LinkedHashMap<>();
         for (CartLine line : cart(m, r.need("user_id"))) {
-            GoodsDetailsBean d = m.goods.get(line.goodsId).details;
+            OrderEndpoints.Goods g = OrderEndpoints.goodsItem(line.goodsId);
+            if (g == null) {
+                continue;
+            }
+            GoodsDetailsBean d = g.details;
             String key = "1".equals(d.getIs_shops()) ? "s" + d.getStore_id() : "u" + d.getUser_id();
             ShoppingCartBean group = groups.get(key);
             if (group == null) {
@@ -279,7 +222,7 @@ public final class MallEndpoints {
             ShoppingCartBean.InfoBean info = new ShoppingCartBean.InfoBean();
             info.setGoods_id(d.getId());
             info.setName(d.getName());
-            info.setImage(d.getImage().get(0).getImage());
+            info.setImage(g.bean.getImage());
             info.setPrice(d.getPrice());
             info.setGoods_price(line.price);
             info.setGoods_num(String.valueOf(line.num));

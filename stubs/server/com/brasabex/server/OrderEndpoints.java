@@ -1,19 +1,25 @@
 /*
  * Part of the server stand-in: area J, my orders and my shop. Holds the orders between users (each
- * seen by its buyer and its seller, moving through the states of the app's OrderUtil), the goods
- * each user sells with their pictures, and the goods categories. A few orders and goods are made
- * for the first users when the data starts.
+ * seen by its buyer and its seller, moving through the states of the app's OrderUtil), those bought
+ * from the cart through area H's getPayOrder among them; the goods each user sells with their
+ * pictures, which the mall (area I) lists, some belonging to a ticket service; and the goods
+ * categories, the mall's too. A few orders and goods are made for the first users when the data
+ * starts.
  */
 package com.brasabex.server;
 
 import com.brasabex.lib_common.entity.AddressBean;
 import com.brasabex.lib_common.entity.GoodCategoryBean;
+import com.brasabex.lib_common.entity.GoodsDetailsBean;
+import com.brasabex.lib_common.entity.GoodsDetailsCommitBean;
 import com.brasabex.lib_common.entity.MyGoods;
 import com.brasabex.lib_common.entity.MyOrderDetailBean;
 import com.brasabex.lib_common.entity.OrderInfoBean;
 import com.brasabex.lib_common.entity.OrderListBean;
 import com.brasabex.lib_common.entity.OrderStateBean;
+import com.brasabex.lib_common.entity.ShoppingTypeBean;
 import com.brasabex.lib_common.entity.UserInfo;
+import com.google.gson.Gson;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -22,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -59,22 +66,26 @@ public final class OrderEndpoints {
         public final MyOrderDetailBean detail = new MyOrderDetailBean();
         public String buyerId;
         public String sellerId;
-        /** The goods the order was made from, if they are in the sellers' goods. */
-        public String goodsId;
+        /** The goods of each line of the order. */
+        public final List<String> goodsIds = new ArrayList<>();
         public String reason;
         public String expressName;
         public String expressNo;
         public boolean deletedByBuyer;
     }
 
-    /** One of a user's goods: the card the app shows, with its owner and state. */
+    /** One of a user's goods: the card and the page the app shows, with its owner and state. */
     public static class Goods {
         public final MyGoods bean = new MyGoods();
+        public final GoodsDetailsBean details = new GoodsDetailsBean();
         public String ownerId;
         /** "1" on sale, "0" off sale, "4" deleted. */
         public String state = "1";
         public String num = "1";
+        /** The second-level categories, comma-separated. */
         public String categories;
+        /** The ticket service whose 商品 tab lists the goods, if any. */
+        public String serviceId;
         public String place;
         public final List<String> pictures = new ArrayList<>();
     }
@@ -95,11 +106,18 @@ public final class OrderEndpoints {
             category("3", "家居", new String[][]{{"31", "家具"}, {"32", "厨具"}});
             category("4", "图书", new String[][]{{"41", "小说"}, {"42", "教材"}});
 
-            Goods camera = goods("1", "二手微单相机 九成新", "2680.00", "13");
-            goods("1", "机械键盘 青轴", "199.00", "12");
-            goods("1", "复古台灯", "85.00", "31");
-            goods("1", "旧版教材一套", "30.00", "42").state = "0";
-            Goods coat = goods("2", "羊毛大衣 M码", "360.00", "22");
+            mall("1", "11", "蓝牙耳机", "199.00", "299.00", "128", "2", "s2", "晴天小铺", "1", "1", "8");
+            mall("2", "11", "充电宝 10000mAh", "89.00", "129.00", "56", "2", "s2", "晴天小铺", "1", "1", "8");
+            mall("3", "21", "纯棉T恤", "59.00", "99.00", "320", "3", "0", "大海", "0", "0", "0");
+            mall("4", "23", "帆布鞋", "129.00", "169.00", "77", "3", "0", "大海", "0", "1", "10");
+            mall("5", "32", "陶瓷马克杯", "35.00", "45.00", "210", "2", "s2", "晴天小铺", "1", "0", "0");
+            mall("6", "41", "旅行手记", "42.00", "58.00", "15", "3", "0", "大海", "0", "1", "5");
+            mall("7", "23", "音乐节帆布袋", "39.00", "49.00", "36", "2", "s2", "晴天小铺", "1", "0", "0").serviceId = "301";
+            Goods camera = goods("5001", "1", "二手微单相机 九成新", "2680.00", "13");
+            goods("5002", "1", "机械键盘 青轴", "199.00", "12");
+            goods("5003", "1", "复古台灯", "85.00", "31");
+            goods("5004", "1", "旧版教材一套", "30.00", "42").state = "0";
+            Goods coat = goods("5005", "2", "羊毛大衣 M码", "360.00", "22");
 
             // User 1 buys from user 2, oldest first.
             order("2024-04-20 09:10:00", "1", "2", coat, "360.00", "0");
@@ -123,30 +141,72 @@ public final class OrderEndpoints {
             categories.add(top);
         }
 
-        private Goods goods(String ownerId, String title, String price, String category) {
+        private Goods goods(String id, String ownerId, String title, String price, String category) {
             Goods g = new Goods();
             g.ownerId = ownerId;
             g.categories = category;
-            g.bean.setId(String.valueOf(5000 + goods.size() + 1));
+            g.bean.setId(id);
             g.bean.setTitle(title);
             g.bean.setPrice(price);
             g.bean.setImage("");
             owner(g);
+            GoodsDetailsBean d = g.details;
+            d.setId(id);
+            d.setName(title);
+            d.setPrice(price);
+            d.setMarketprice(price);
+            d.setSalenum("0");
+            d.setUrl("about:blank");
+            d.setShare_url("https://example.com/goods/" + id);
+            d.setIdentifier("user" + ownerId);
+            d.setUser_id(ownerId);
+            d.setStore_id("0");
+            d.setShop_name(g.bean.getName());
+            d.setIs_shops("0");
+            d.setIs_shipping("0");
+            d.setShipping_fee("0");
+            d.setImage(new ArrayList<GoodsDetailsBean.ImageBean>());
             goods.add(0, g);
             return g;
         }
 
+        /** Goods of the mall, with their sales, shop, shipping and two pictures. */
+        private Goods mall(String id, String category, String name, String price, String marketPrice, String sales,
+                           String sellerId, String storeId, String shopName, String isShops, String isShipping,
+                           String shippingFee) {
+            Goods g = goods(id, sellerId, name, price, category);
+            GoodsDetailsBean d = g.details;
+            d.setMarketprice(marketPrice);
+            d.setSalenum(sales);
+            d.setStore_id(storeId);
+            d.setShop_name(shopName);
+            d.setIs_shops(isShops);
+            d.setIs_shipping(isShipping);
+            d.setShipping_fee(shippingFee);
+            for (int i = 1; i <= 2; i++) {
+                picture(g, "https://example.com/goods/" + id + "/" + i + ".png");
+            }
+            return g;
+        }
+
         Order order(String time, String buyerId, String sellerId, Goods g, String price, String state) {
+            Order o = order(time, buyerId, sellerId, state, null);
+            add(o, g, "1", price, "0");
+            orders.add(0, o);
+            return o;
+        }
+
+        /** A new order without goods (see add), not yet kept; the buyer's own address when none is given. */
+        Order order(String time, String buyerId, String sellerId, String state, AddressBean address) {
             Order o = new Order();
             o.buyerId = buyerId;
             o.sellerId = sellerId;
-            o.goodsId = g.bean.getId();
             MyOrderDetailBean d = o.detail;
             d.setOrder_no(String.valueOf(++orderNos));
             d.setOrder_state(state);
-            d.setGoods_amount(price);
+            d.setGoods_amount("0.00");
             d.setShipping_fee("0.00");
-            d.setOrder_price(price);
+            d.setOrder_price("0.00");
             d.setCreate_time(time);
             d.setPayment_time("");
             d.setFinished_time("");
@@ -158,23 +218,37 @@ public final class OrderEndpoints {
             if ("6".equals(state)) {
                 d.setFinished_time(time);
             }
-            MyOrderDetailBean.OrderBean line = new MyOrderDetailBean.OrderBean();
-            line.setGoods_name(g.bean.getTitle());
-            line.setOrder_amount(price);
-            line.setGoods_num("1");
-            line.setImg(g.bean.getImage());
-            d.setOrder(new ArrayList<>(Arrays.asList(line)));
+            d.setOrder(new ArrayList<MyOrderDetailBean.OrderBean>());
             UserInfo seller = LoginEndpoints.user(sellerId);
             d.setName(seller == null ? "用户" + sellerId : seller.getNickname());
             d.setAvatar(seller == null ? "" : seller.getAvatar());
-            UserInfo buyer = LoginEndpoints.user(buyerId);
-            AddressBean address = new AddressBean();
-            address.setRealname(buyer == null ? "用户" + buyerId : buyer.getNickname());
-            address.setMobile(buyer == null ? "" : buyer.getTel());
-            address.setDetail("浙江省 杭州市 西湖区 文三路 " + buyerId + " 号");
+            if (address == null) {
+                UserInfo buyer = LoginEndpoints.user(buyerId);
+                address = new AddressBean();
+                address.setRealname(buyer == null ? "用户" + buyerId : buyer.getNickname());
+                address.setMobile(buyer == null ? "" : buyer.getTel());
+                address.setDetail("浙江省 杭州市 西湖区 文三路 " + buyerId + " 号");
+            }
             d.setAddress(address);
-            orders.add(0, o);
             return o;
+        }
+
+        /** Adds num of the goods at price each; the order's shipping fee is the largest of its goods'. */
+        void add(Order o, Goods g, String num, String price, String fee) {
+            MyOrderDetailBean d = o.detail;
+            MyOrderDetailBean.OrderBean line = new MyOrderDetailBean.OrderBean();
+            line.setGoods_name(g.bean.getTitle());
+            line.setOrder_amount(price);
+            line.setGoods_num(num);
+            line.setImg(g.bean.getImage());
+            d.getOrder().add(line);
+            o.goodsIds.add(g.bean.getId());
+            BigDecimal shipping = new BigDecimal(d.getShipping_fee()).max(new BigDecimal(fee));
+            BigDecimal amount = new BigDecimal(d.getGoods_amount())
+                    .add(new BigDecimal(price).multiply(new BigDecimal(num)));
+            d.setShipping_fee(money(shipping));
+            d.setGoods_amount(money(amount));
+            d.setOrder_price(money(amount.add(shipping)));
         }
     }
 
@@ -407,8 +481,14 @@ public final class OrderEndpoints {
         Order o = ownOrder(all, r, true);
         String state = o.detail.getOrder_state();
         if (Arrays.asList("0", "9", "10", "11").contains(state)) {
-            Goods g = goods(all, o.goodsId);
-            o = all.order(now(), o.buyerId, o.sellerId, g, o.detail.getGoods_amount(), "1");
+            Order again = all.order(now(), o.buyerId, o.sellerId, "1", o.detail.getAddress());
+            for (int i = 0; i < o.goodsIds.size(); i++) {
+                MyOrderDetailBean.OrderBean line = o.detail.getOrder().get(i);
+                all.add(again, goods(all, o.goodsIds.get(i)), line.getGoods_num(), line.getOrder_amount(),
+                        o.detail.getShipping_fee());
+            }
+            all.orders.add(0, again);
+            o = again;
         } else {
             needState(o, "1", "3");
         }
@@ -468,7 +548,7 @@ public final class OrderEndpoints {
             o.detail.setOrder_state("11");
             if ("4".equals(sign)) {
                 for (Goods g : all.goods) {
-                    if (g.bean.getId().equals(o.goodsId) && "1".equals(g.state)) {
+                    if (o.goodsIds.contains(g.bean.getId()) && "1".equals(g.state)) {
                         g.state = "0";
                     }
                 }
@@ -551,16 +631,21 @@ public final class OrderEndpoints {
         if (images.isEmpty()) {
             throw new StandInServer.ApiError(400, "请选择商品图片");
         }
-        Goods g = all.goods(userId, title, money(price), r.get("gc_id_1"));
-        g.bean.setId(server.data().nextId());
+        Goods g = all.goods(server.data().nextId(), userId, title, money(price), r.get("gc_id_1"));
         g.place = r.get("place");
         g.num = r.get("num") == null || r.get("num").isEmpty() ? "1" : r.get("num");
+        if (r.get("marketprice") != null && !r.get("marketprice").isEmpty()) {
+            g.details.setMarketprice(r.get("marketprice"));
+        }
+        if (r.get("freight") != null && !r.get("freight").isEmpty() && new BigDecimal(r.get("freight")).signum() > 0) {
+            g.details.setIs_shipping("1");
+            g.details.setShipping_fee(r.get("freight"));
+        }
         for (byte[] image : images) {
             String id = server.data().nextId();
             all.pictures.put(id, image);
-            g.pictures.add(server.url() + "goodsPicture?id=" + id);
+            picture(g, server.url() + "goodsPicture?id=" + id);
         }
-        g.bean.setImage(g.pictures.get(0));
         return null;
     }
 
@@ -584,10 +669,101 @@ public final class OrderEndpoints {
         return list;
     }
 
+    // ---- for other areas
+
+    /** Every goods item, newest first (area I lists those on sale). */
+    static List<Goods> allGoods() {
+        return orders().goods;
+    }
+
+    /** The goods item with that id, or null when there is none or it was deleted. */
+    static Goods goodsItem(String id) {
+        for (Goods g : orders().goods) {
+            if (g.bean.getId().equals(id) && !"4".equals(g.state)) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    /** The categories that hold the goods: its own second-level ones and their top ones. */
+    static List<GoodCategoryBean> categoriesOf(Goods g) {
+        List<String> ids = Arrays.asList(g.categories.split(","));
+        List<GoodCategoryBean> list = new ArrayList<>();
+        for (GoodCategoryBean top : orders().categories) {
+            for (GoodCategoryBean child : top.getChildren()) {
+                if (ids.contains(child.getId())) {
+                    list.add(child);
+                    if (!list.contains(top)) {
+                        list.add(top);
+                    }
+                }
+            }
+        }
+        return list;
+    }
+
+    /** The top categories, as the mall's classes and tabs (areas B and I). */
+    static List<ShoppingTypeBean> topCategories() {
+        List<ShoppingTypeBean> list = new ArrayList<>();
+        for (GoodCategoryBean top : orders().categories) {
+            ShoppingTypeBean bean = new ShoppingTypeBean();
+            bean.setId(top.getId());
+            bean.setName(top.getName());
+            bean.setIocn("");
+            list.add(bean);
+        }
+        return list;
+    }
+
+    /**
+     * Orders of mall goods bought through getPayOrder (area H, which checked their total): one per
+     * seller, at the buyer's address, unpaid unless free. Answers their numbers.
+     */
+    static String place(String buyerId, List<GoodsDetailsCommitBean> lines, String addressId, boolean free)
+            throws StandInServer.ApiError {
+        AddressBean address = null;
+        for (AddressBean a : MallEndpoints.addresses(buyerId)) {
+            if (a.getId().equals(addressId)) {
+                address = new Gson().fromJson(new Gson().toJson(a), AddressBean.class);
+            }
+        }
+        if (address == null) {
+            throw new StandInServer.ApiError(MallEndpoints.NO_SUCH_ADDRESS, "地址不存在");
+        }
+        Orders all = orders();
+        Map<String, Order> bySeller = new LinkedHashMap<>();
+        for (GoodsDetailsCommitBean line : lines) {
+            Goods g = goods(all, line.getGoods_id());
+            Order o = bySeller.get(g.ownerId);
+            if (o == null) {
+                o = all.order(now(), buyerId, g.ownerId, free ? "2" : "1", address);
+                bySeller.put(g.ownerId, o);
+            }
+            all.add(o, g, line.getGoods_num(), line.getGoods_amount(),
+                    line.getShipping_fee() == null || line.getShipping_fee().isEmpty() ? "0" : line.getShipping_fee());
+        }
+        List<String> numbers = new ArrayList<>();
+        for (Order o : bySeller.values()) {
+            all.orders.add(0, o);
+            numbers.add(o.detail.getOrder_no());
+        }
+        return String.join(",", numbers);
+    }
+
     // ---- helpers
 
+    /** Adds a picture of the goods to its page; the card shows the first. */
+    private static void picture(Goods g, String url) {
+        g.pictures.add(url);
+        GoodsDetailsBean.ImageBean image = new GoodsDetailsBean.ImageBean();
+        image.setImage(url);
+        g.details.getImage().add(image);
+        g.bean.setImage(g.pictures.get(0));
+    }
+
     /** The card shows its owner's current name and picture. */
-    private static void owner(Goods g) {
+    static void owner(Goods g) {
         UserInfo owner = LoginEndpoints.user(g.ownerId);
         g.bean.setName(owner == null ? "用户" + g.ownerId : owner.getNickname());
         g.bean.setAvatar(owner == null ? "" : owner.getAvatar());

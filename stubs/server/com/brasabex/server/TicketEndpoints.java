@@ -1,9 +1,9 @@
 /*
  * Part of the server stand-in: area H, ticket services and my tickets. Holds the ticket services
  * (list rows, the head and details of their pages, their sessions and ticket types), the ticket
- * orders placed for them, the goods orders paid through getPayOrder and the prizes won by phone
- * number. The event orders of "my events" are area G's sign-up orders (EventEndpoints), with a few
- * of their own seeded here.
+ * orders placed for them, the tickets ordered through getPayOrder (goods of the mall ordered so
+ * become area J's orders, OrderEndpoints) and the prizes won by phone number. The event orders of
+ * "my events" are area G's sign-up orders (EventEndpoints), with a few of their own seeded here.
  */
 package com.brasabex.server;
 
@@ -30,6 +30,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -71,7 +72,7 @@ public final class TicketEndpoints {
         public boolean paid;
     }
 
-    /** An order of goods placed by getPayOrder. */
+    /** An order of tickets placed by getPayOrder. */
     public static class GoodsOrder {
         public String orderNo;
         public String userId;
@@ -267,7 +268,7 @@ public final class TicketEndpoints {
         }
     }
 
-    /** The goods orders the user placed through getPayOrder, oldest first. */
+    /** The orders of tickets the user placed through getPayOrder, oldest first. */
     public static List<GoodsOrder> goodsOrders(String userId) {
         synchronized (server) {
             List<GoodsOrder> result = new ArrayList<>();
@@ -295,6 +296,15 @@ public final class TicketEndpoints {
             rows.add(service.row);
         }
         return page(rows, request.getInt("page", 1));
+    }
+
+    /** The id of the service with that id or of the event with that id (for area I), or null. */
+    static String serviceOf(String id) {
+        try {
+            return service(id).row.getId();
+        } catch (StandInServer.ApiError e) {
+            return null;
+        }
     }
 
     /** A service by its own id, or the service of the event with that id (area G's list opens it so). */
@@ -362,8 +372,9 @@ public final class TicketEndpoints {
 
     /**
      * Places an order of goods (order_info, a JSON list of GoodsDetailsCommitBean) for a user who
-     * passed the personal identity check; order_price must be the goods' total with their shipping
-     * fees. A free order is paid at once.
+     * passed the personal identity check; order_price must be the goods' total with each seller's
+     * largest shipping fee, charged once as the order screen does. Goods of the mall (goods_type
+     * "2") become area J's orders, at the address address_id. A free order is paid at once.
      */
     private static Object getPayOrder(Request request) throws StandInServer.ApiError {
         String userId = existingUser(request);
@@ -381,18 +392,29 @@ public final class TicketEndpoints {
             throw new StandInServer.ApiError(400, "请选择商品");
         }
         BigDecimal total = BigDecimal.ZERO;
+        Map<String, BigDecimal> fees = new HashMap<>();
         for (GoodsDetailsCommitBean item : goods) {
             try {
                 total = total.add(new BigDecimal(item.getGoods_amount()).multiply(BigDecimal.valueOf(count(item.getGoods_num()))));
                 if (notEmpty(item.getShipping_fee())) {
-                    total = total.add(new BigDecimal(item.getShipping_fee()));
+                    // one fee per seller, its largest; lines of no mall goods (tickets) count as one seller
+                    OrderEndpoints.Goods seller = OrderEndpoints.goodsItem(item.getGoods_id());
+                    fees.merge(seller == null ? null : seller.ownerId, new BigDecimal(item.getShipping_fee()),
+                            BigDecimal::max);
                 }
             } catch (NumberFormatException | NullPointerException e) {
                 throw new StandInServer.ApiError(400, "商品价格有误");
             }
         }
+        for (BigDecimal fee : fees.values()) {
+            total = total.add(fee);
+        }
         checkPrice(request, total);
         String payType = payType(request);
+        if ("2".equals(goods.get(0).getGoods_type())) {
+            return payInfo(OrderEndpoints.place(userId, goods, request.need("address_id"), total.signum() == 0),
+                    money(total), payType);
+        }
 
         Tickets data = tickets();
         GoodsOrder order = new GoodsOrder();

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.brasabex.host.Host;
 import com.brasabex.lib_common.entity.AddressBean;
 import com.brasabex.server.MallEndpoints;
+import com.brasabex.server.OrderEndpoints;
 import com.brasabex.server.StandInServer;
-import com.brasabex.server.TicketEndpoints;
 import com.dorderia.app.R;
 import com.dorderia.app.express.SelectExpressActivity;
 import com.dorderia.app.my.address.AddAddressActivity;
@@ -155,8 +155,7 @@ public class BuyingTest {
         verifyIdentity("1");
         click(order.findViewById(R.id.tvGoPay));
         waitForToast("支付失败"); // the billing stand-in answers unpaid
-        assertEquals(1, TicketEndpoints.goodsOrders("1").size());
-        assertEquals("70.00", TicketEndpoints.goodsOrders("1").get(0).price);
+        assertEquals("70.00", OrderEndpoints.ordersOf("1", true).get(0).detail.getOrder_price());
     }
 
     @Test

@@ -43,15 +43,15 @@ public class MallGoodsTest {
 
     @Test
     public void aCategoryShowsItsGoodsAndSortsThemByPrice() throws Exception {
-        Intent intent = new Intent().putExtra("title", "数码");
+        Intent intent = new Intent().putExtra("title", "家居");
         MallCategoryDetailsActivity screen = Robolectric.buildActivity(MallCategoryDetailsActivity.class, intent).setup().get();
         waitFor("the category's goods", () -> titles(screen.adapter).size() == 2);
-        assertEquals("数码", screen.<android.widget.TextView>findViewById(R.id.tvTitle).getText().toString());
+        assertEquals("家居", screen.<android.widget.TextView>findViewById(R.id.tvTitle).getText().toString());
 
         click(screen.findViewById(R.id.llNew)); // price, lowest first
-        waitFor("sorted by price", () -> titles(screen.adapter).equals(list("充电宝 10000mAh", "蓝牙耳机")));
+        waitFor("sorted by price", () -> titles(screen.adapter).equals(list("陶瓷马克杯", "复古台灯")));
         click(screen.findViewById(R.id.llNew)); // then highest first
-        waitFor("sorted the other way", () -> titles(screen.adapter).equals(list("蓝牙耳机", "充电宝 10000mAh")));
+        waitFor("sorted the other way", () -> titles(screen.adapter).equals(list("复古台灯", "陶瓷马克杯")));
     }
 
     @Test

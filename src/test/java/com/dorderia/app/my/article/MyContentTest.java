@@ -74,7 +74,7 @@ public class MyContentTest {
 
     @Test
     public void myArticlesListWhatIPublished() throws Exception {
-        MyArticleActivity activity = openLoaded(MyArticleActivity.class, 2);
+        MyArticleActivity activity = openLoaded(MyArticleActivity.class, 4);
         assertEquals("我的文章", title(activity));
         assertEquals("103", ids(activity).get(0));
         assertEquals("102", ids(activity).get(1));

@@ -5,14 +5,32 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brasabex.host.Host;
+import com.brasabex.lib_common.entity.PhotoInfo;
+import com.brasabex.lib_common.entity.event.CategoryEvent;
+import com.brasabex.lib_common.entity.event.PhotoInfoEvent;
+import com.brasabex.lib_common.utils.App;
+import com.brasabex.lib_common.utils.EventBusUtil;
+import com.brasabex.lib_common.utils.SharedPrefsUtils;
 import com.brasabex.server.OrderEndpoints;
 import com.dorderia.app.R;
+import com.dorderia.app.apply.ApplyShoppingActivity;
+import com.dorderia.app.main.adapter.MallAdapter;
 import com.dorderia.app.my.order.AreaJ;
 import com.dorderia.app.my.order.MyOrderActivity;
 import com.dorderia.app.my.order.MyOrderFragment;
+import com.dorderia.app.search.GoodsSearchActivity;
+import com.dorderia.app.shopping.ShoppingDetailsActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.dorderia.app.my.order.AreaJ.row;
 import static com.dorderia.app.my.order.AreaJ.waitFor;
+import static com.dorderia.app.my.order.AreaJ.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -74,6 +93,39 @@ public class MyShopTest {
         assertTrue(AreaJ.dialog(soldOut.getSupportFragmentManager()).findViewById(R.id.tvDelete).performClick());
         waitFor("the books are deleted", () -> "deleted".equals(state("5004")));
         waitFor("none left", () -> soldOut.adapter.getData().isEmpty());
+    }
+
+    @Test
+    public void publishedGoodsAreFoundInTheMallAndOpenWithTheirDetails() throws Exception {
+        SharedPrefsUtils.putBoolean(App.getInstance(), "IS_FIRST_ENTER_APPLY_SHOPPING", false);
+        ApplyShoppingActivity publish = Robolectric.buildActivity(ApplyShoppingActivity.class).setup().get();
+        File picture = File.createTempFile("goods", ".png");
+        // the picture and category screens answer so
+        PhotoInfo photo = new PhotoInfo(picture.getPath(), picture.getName(), 0);
+        EventBusUtil.post(new PhotoInfoEvent(new ArrayList<>(Arrays.asList(photo))));
+        CategoryEvent category = new CategoryEvent();
+        category.setCategorys(Collections.singletonMap("1", Collections.singletonList("13")));
+        EventBusUtil.post(category);
+        assertTrue(publish.findViewById(R.id.flPrice).performClick());
+        View price = AreaJ.dialog(publish.getSupportFragmentManager());
+        ((TextView) price.findViewById(R.id.etPrice)).setText("99");
+        ((TextView) price.findViewById(R.id.etHandPrice)).setText("150");
+        ((CheckBox) price.findViewById(R.id.checkBoxMail)).setChecked(true);
+        assertTrue(price.findViewById(R.id.btnOk).performClick());
+        ((TextView) publish.findViewById(R.id.etTitle)).setText("拍立得 九成新");
+        assertTrue(publish.findViewById(R.id.tvApply).performClick());
+        waitForToast("商品发布成功");
+
+        GoodsSearchActivity search = Robolectric.buildActivity(GoodsSearchActivity.class).setup().get();
+        EditText field = search.findViewById(R.id.etSearch);
+        field.setText("拍立得");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.recyclerView);
+        waitFor("the goods are found", () -> ((MallAdapter) results.getAdapter()).getData().size() == 1);
+        assertTrue(row(results, 0).performClick());
+        ShoppingDetailsActivity details = (ShoppingDetailsActivity) Host.launchNextStarted();
+        waitFor("their details", () -> Host.texts(details.getWindow().getDecorView()).containsAll(
+                Arrays.asList("拍立得 九成新", "99.00")));
     }
 
     @Test

@@ -10,6 +10,10 @@ import android.widget.TextView;
 import com.brasabex.host.Host;
 import com.brasabex.server.OrderEndpoints;
 import com.dorderia.app.R;
+import com.dorderia.app.cart.ShoppingCartActivity;
+import com.dorderia.app.my.address.MyAddressActivity;
+import com.dorderia.app.order.GoodsOrderDetailsActivity;
+import com.dorderia.app.ticket.AreaH;
 import com.xgr.easypay.EasyPay;
 
 import org.junit.After;
@@ -99,6 +103,29 @@ public class MyOrderTest {
         assertEquals(1, goods.getChildCount());
         assertEquals("羊毛大衣 M码", text(goods, R.id.tvGoodsTitle));
         assertEquals("x 1", text(goods, R.id.tvGoodsNumber));
+    }
+
+    @Test
+    public void twoGoodsOfOneSellerBoughtFromTheCartAreListedUnpaid() throws Exception {
+        AreaH.passIdentityCheck("1");
+        AreaJ.post("addAddress", "user_id", "1", "name", "小鹿", "mobile", "13800000001", "province_id", "330000",
+                "city_id", "330100", "area_id", "330106", "detail", "文三路1号");
+        AreaJ.post("addShoppingCart", "user_id", "1", "goods_id", "1", "num", "1");
+        AreaJ.post("addShoppingCart", "user_id", "1", "goods_id", "2", "num", "1");
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        waitFor("the cart", () -> cart.adapter.getData().size() == 1);
+        assertTrue(cart.findViewById(R.id.ctvAllSelected).performClick());
+        assertTrue(cart.findViewById(R.id.tvGoPay).performClick());
+        GoodsOrderDetailsActivity order = (GoodsOrderDetailsActivity) Host.launchNextStarted();
+        assertTrue(order.findViewById(R.id.flSelectAddress).performClick());
+        MyAddressActivity addresses = (MyAddressActivity) Host.launchNextStarted();
+        assertTrue(row(addresses.findViewById(R.id.recyclerView), 0).performClick());
+        assertTrue(order.findViewById(R.id.tvGoPay).performClick());
+        waitForToast("支付失败");
+
+        View bought = row0(tab(open("0"), 1, 2), 0);
+        assertEquals("阿晴", text(bought, R.id.llShoppingName));
+        assertEquals("共2件商品 实付款：¥ 296.00", text(bought, R.id.tvGoodsInfo));
     }
 
     @Test
