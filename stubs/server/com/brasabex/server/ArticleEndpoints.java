@@ -1,8 +1,8 @@
 /*
- * Part of the server stand-in: area E, articles, dynamics and my content. Holds the articles and
- * dynamics (the posts of area F's groups among them, with their group), their comments and
- * pictures, and who liked, collected, commented on, looked at or followed what; other areas read
- * the likes and follows through liked(..) and following(..).
+ * Part of the server stand-in: articles, dynamics and my content. Holds the articles and
+ * dynamics (the posts of the groups among them, with their group), their comments and
+ * pictures, and who liked, collected, commented on, looked at or followed what; the other endpoints
+ * read the likes and follows through liked(..) and following(..).
  */
 package com.brasabex.server;
 
@@ -50,7 +50,7 @@ public final class ArticleEndpoints {
     private ArticleEndpoints() {
     }
 
-    /** Area E's data. Articles are kept newest first. */
+    /** The articles' data. Articles are kept newest first. */
     public static class Articles {
         final Map<String, NewsBean> byId = new LinkedHashMap<>();
         /** article id to its likes before this run (the seeds' counts). */
@@ -183,7 +183,7 @@ public final class ArticleEndpoints {
         server.register("articlePicture", r -> articlePicture(articles(), r));
     }
 
-    // ---- for other areas and tests
+    // ---- for the other endpoints and tests
 
     /** Whether the user likes the article. */
     public static boolean liked(String userId, String articleId) {
@@ -238,7 +238,7 @@ public final class ArticleEndpoints {
         }
     }
 
-    /** The ids of the posts in the group, newest first (for area F). */
+    /** The ids of the posts in the group, newest first (for the groups). */
     static List<String> groupPosts(String groupId) {
         List<String> ids = new ArrayList<>();
         for (String id : articles().byId.keySet()) {
@@ -323,7 +323,7 @@ public final class ArticleEndpoints {
 
     /** Likes the article, or takes the like back when the user already likes it. */
     private static Object likeArticle(Articles a, Request r) throws StandInServer.ApiError {
-        // articles of other areas (news) are liked by their id too
+        // articles shown elsewhere (news) are liked by their id too
         String key = r.need("user_id") + "|" + r.need("article_id");
         if (!a.likes.remove(key)) {
             a.likes.add(key);

@@ -1,7 +1,7 @@
 /*
- * Part of the server stand-in: everything it holds, in memory, as one set of data. Each area keeps
+ * Part of the server stand-in: everything it holds, in memory, as one set of data. Each part keeps
  * its own store (a class with a no-argument constructor, made on first use) of what no other store
- * holds, and reads the others' through their areas; a reset starts them all afresh.
+ * holds, and reads the others' through their endpoints classes; a reset starts them all afresh.
  */
 package com.brasabex.server;
 

@@ -1,5 +1,5 @@
 /*
- * Part of the server stand-in: registers each area's endpoints, one line an area.
+ * Part of the server stand-in: registers each part's endpoints, one line a part.
  */
 package com.brasabex.server;
 
@@ -8,7 +8,7 @@ final class Endpoints {
     }
 
     static void register(StandInServer server) {
-        // One line per area: <Name>Endpoints.register(server);
+        // One line per part: <Name>Endpoints.register(server);
         MainEndpoints.register(server);
         LoginEndpoints.register(server);
         EventEndpoints.register(server);

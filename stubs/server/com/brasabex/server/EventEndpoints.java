@@ -1,5 +1,5 @@
 /*
- * Part of the server stand-in: area G, events and lucky draws. Holds the events (list rows and
+ * Part of the server stand-in: events and lucky draws. Holds the events (list rows and
  * their detail pages), the sign-up orders placed for them and the lucky draws.
  */
 package com.brasabex.server;
@@ -48,7 +48,7 @@ public final class EventEndpoints {
         public boolean paid;
     }
 
-    /** Area G's data: events by id with their detail pages, orders by number, draws by id. */
+    /** The events' data: events by id with their detail pages, orders by number, draws by id. */
     public static class Events {
         final Map<String, NewActionBean> events = new LinkedHashMap<>();
         final Map<String, ExhibitionBean> details = new LinkedHashMap<>();
@@ -123,7 +123,7 @@ public final class EventEndpoints {
         return server.data().store(Events.class);
     }
 
-    /** The sign-up orders placed for an event, oldest first (for tests and other areas). */
+    /** The sign-up orders placed for an event, oldest first (for tests and the other endpoints). */
     public static List<EventOrder> orders(String activityId) {
         List<EventOrder> result = new ArrayList<>();
         for (EventOrder order : events().orders.values()) {

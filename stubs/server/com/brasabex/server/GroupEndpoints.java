@@ -1,8 +1,8 @@
 /*
- * Part of the server stand-in: area F, groups. Holds the group classes (the categories of the
- * group list, which are also the types to pick when creating a group), the groups with their
- * members and roles, the essence marks of group posts, and the labels. The posts are area E's
- * articles, posted with a group_id, and so are their likes and follows; this store reads them.
+ * Part of the server stand-in: groups. Holds the group classes (the categories of the group list,
+ * which are also the types to pick when creating a group), the groups with their members and roles,
+ * the essence marks of group posts, and the labels. The posts are the articles (ArticleEndpoints),
+ * posted with a group_id, and so are their likes and follows; this store reads them.
  */
 package com.brasabex.server;
 
@@ -56,7 +56,7 @@ public final class GroupEndpoints {
     private GroupEndpoints() {
     }
 
-    /** Area F's data: classes, groups by id with their members, essence posts, labels. */
+    /** The groups' data: classes, groups by id with their members, essence posts, labels. */
     public static class Groups {
         final List<NewsCategoryBean> classes = new ArrayList<>();
         /** group id to the group as stored (its role and is_join are filled in per user). */
@@ -159,7 +159,7 @@ public final class GroupEndpoints {
         server.register("addLabel", r -> addLabel(groups(), r));
     }
 
-    // ---- for other areas and tests
+    // ---- for the other endpoints and tests
 
     /** The user's role in the group ("0" member, "1" admin, "2" owner), or null if not in it. */
     public static String role(String groupId, String userId) {
@@ -444,7 +444,7 @@ public final class GroupEndpoints {
         return row;
     }
 
-    /** The post as the user sees it in area E's lists (author, like, follow), with its essence mark. */
+    /** The post as the user sees it in the articles' lists (author, like, follow), with its essence. */
     private static GroupArticleBean listItem(Groups g, String groupId, String postId, String userId) {
         GroupArticleBean item = GSON.fromJson(GSON.toJson(ArticleEndpoints.article(postId, userId)),
                 GroupArticleBean.class);

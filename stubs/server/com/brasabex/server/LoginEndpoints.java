@@ -1,5 +1,5 @@
 /*
- * Part of the server stand-in: area C, login, profile and settings. Holds the users (other areas
+ * Part of the server stand-in: login, profile and settings. Holds the users (the other endpoints
  * read them through user(id)), the SMS codes sent, passwords, the token issued at each login, black
  * lists, feedback and the uploaded pictures, which it also serves for the image loader.
  */
@@ -36,7 +36,7 @@ public final class LoginEndpoints {
     private LoginEndpoints() {
     }
 
-    /** Area C's data: users by id, in the order they were made, and what goes with them. */
+    /** The users' data: users by id, in the order they were made, and what goes with them. */
     public static class Users {
         final Map<String, UserInfo> byId = new LinkedHashMap<>();
         /** user id to login password; a user made by regist has none until one is set. */
@@ -120,7 +120,7 @@ public final class LoginEndpoints {
         server.register("feedBack", r -> feedBack(users(), r));
     }
 
-    // ---- for other areas and tests
+    // ---- for the other endpoints and tests
 
     /** A copy of the user with that id, or null. */
     public static UserInfo user(String id) {

@@ -1,8 +1,8 @@
 /*
- * Part of the server stand-in: area B, the main screen. The news categories and the feed (the
- * articles of area E as the user sees them, less what the user hid, reported or blocked), the
- * shopping screen's tabs and header classes (the mall's categories, of area J), and the newest app
- * version.
+ * Part of the server stand-in: the main screen. The news categories and the feed (the articles,
+ * ArticleEndpoints, as the user sees them, less what the user hid, reported or blocked), the
+ * shopping screen's tabs and header classes (the mall's categories, OrderEndpoints), and the newest
+ * app version.
  */
 package com.brasabex.server;
 
@@ -25,7 +25,7 @@ public final class MainEndpoints {
     private MainEndpoints() {
     }
 
-    /** Area B's data. */
+    /** The main screen's data. */
     public static class Main {
         final List<NewsCategoryBean> categories = new ArrayList<>();
         /** "user|article" pairs the user hid, and "user|article|reason" reports. */

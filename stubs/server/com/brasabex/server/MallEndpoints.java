@@ -1,8 +1,8 @@
 /*
- * Part of the server stand-in: area I, the mall, the cart and buying. Holds each user's cart and
- * delivery addresses and the express companies; the goods and their categories are area J's
- * (OrderEndpoints), which it lists and searches. Orders (getPayOrder) are placed through area H's
- * TicketEndpoints, and kept as area J's orders.
+ * Part of the server stand-in: the mall, the cart and buying. Holds each user's cart and
+ * delivery addresses and the express companies; the goods and their categories are my shop's
+ * (OrderEndpoints), which it lists and searches. Orders (getPayOrder) are placed through
+ * TicketEndpoints, and kept as my orders (OrderEndpoints).
  */
 package com.brasabex.server;
 
@@ -40,7 +40,7 @@ public final class MallEndpoints {
         String price;
     }
 
-    /** Area I's data. */
+    /** The mall's data. */
     public static class Mall {
         final Map<String, List<CartLine>> carts = new LinkedHashMap<>();
         final Map<String, List<AddressBean>> addresses = new LinkedHashMap<>();
@@ -78,7 +78,7 @@ public final class MallEndpoints {
         server.register("editAddress", r -> editAddress(mall(), r));
     }
 
-    // ---- for other areas and tests
+    // ---- for the other endpoints and tests
 
     /** The number of that goods item in the user's cart, 0 when it is not there. */
     public static int cartNum(String userId, String goodsId) {

@@ -1,10 +1,9 @@
 /*
- * Part of the server stand-in: area J, my orders and my shop. Holds the orders between users (each
- * seen by its buyer and its seller, moving through the states of the app's OrderUtil), those bought
- * from the cart through area H's getPayOrder among them; the goods each user sells with their
- * pictures, which the mall (area I) lists, some belonging to a ticket service; and the goods
- * categories, the mall's too. A few orders and goods are made for the first users when the data
- * starts.
+ * Part of the server stand-in: my orders and my shop. Holds the orders between users (each seen by
+ * its buyer and its seller, moving through the states of the app's OrderUtil), those bought from
+ * the cart through getPayOrder (TicketEndpoints) among them; the goods each user sells with their
+ * pictures, which the mall lists, some belonging to a ticket service; and the goods categories, the
+ * mall's too. A few orders and goods are made for the first users when the data starts.
  */
 package com.brasabex.server;
 
@@ -90,7 +89,7 @@ public final class OrderEndpoints {
         public final List<String> pictures = new ArrayList<>();
     }
 
-    /** Area J's data. */
+    /** The orders', goods' and categories' data. */
     public static class Orders {
         /** Newest first. */
         final List<Order> orders = new ArrayList<>();
@@ -669,9 +668,9 @@ public final class OrderEndpoints {
         return list;
     }
 
-    // ---- for other areas
+    // ---- for the other endpoints
 
-    /** Every goods item, newest first (area I lists those on sale). */
+    /** Every goods item, newest first (the mall lists those on sale). */
     static List<Goods> allGoods() {
         return orders().goods;
     }
@@ -703,7 +702,7 @@ public final class OrderEndpoints {
         return list;
     }
 
-    /** The top categories, as the mall's classes and tabs (areas B and I). */
+    /** The top categories, as the mall's classes and tabs (the main screen's and the mall's). */
     static List<ShoppingTypeBean> topCategories() {
         List<ShoppingTypeBean> list = new ArrayList<>();
         for (GoodCategoryBean top : orders().categories) {
@@ -717,7 +716,7 @@ public final class OrderEndpoints {
     }
 
     /**
-     * Orders of mall goods bought through getPayOrder (area H, which checked their total): one per
+     * Orders of mall goods bought through getPayOrder (TicketEndpoints checked their total): one per
      * seller, at the buyer's address, unpaid unless free. Answers their numbers.
      */
     static String place(String buyerId, List<GoodsDetailsCommitBean> lines, String addressId, boolean free)

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's own server, which can't be had here: an HTTP server on loopback with
  * in-memory data. It answers in the envelope that RxSchedulers and BaseObserver read
- * ({"code":200,"msg":"ok","data":...}; any other code is an error with its msg). Each area of the
- * app registers its endpoints in Endpoints; what one call stores, the next one reads.
+ * ({"code":200,"msg":"ok","data":...}; any other code is an error with its msg). Each part of the
+ * app has its endpoints registered in Endpoints; what one call stores, the next one reads.
  */
 package com.brasabex.server;
 

@@ -1,9 +1,9 @@
 /*
- * Part of the server stand-in: area H, ticket services and my tickets. Holds the ticket services
+ * Part of the server stand-in: ticket services and my tickets. Holds the ticket services
  * (list rows, the head and details of their pages, their sessions and ticket types), the ticket
  * orders placed for them, the tickets ordered through getPayOrder (goods of the mall ordered so
- * become area J's orders, OrderEndpoints) and the prizes won by phone number. The event orders of
- * "my events" are area G's sign-up orders (EventEndpoints), with a few of their own seeded here.
+ * become my orders, OrderEndpoints) and the prizes won by phone number. The event orders of
+ * "my events" are the events' sign-up orders (EventEndpoints), with a few of their own seeded here.
  */
 package com.brasabex.server;
 
@@ -82,7 +82,7 @@ public final class TicketEndpoints {
         public boolean paid;
     }
 
-    /** Area H's data. */
+    /** The ticket services' data. */
     public static class Tickets {
         final Map<String, Service> services = new LinkedHashMap<>();
         final Map<String, TicketOrder> orders = new LinkedHashMap<>();
@@ -253,7 +253,7 @@ public final class TicketEndpoints {
         return server.data().store(Tickets.class);
     }
 
-    // ---- for tests and other areas
+    // ---- for tests and the other endpoints
 
     /** The ticket orders the user placed, oldest first. */
     public static List<TicketOrder> orders(String userId) {
@@ -298,7 +298,7 @@ public final class TicketEndpoints {
         return page(rows, request.getInt("page", 1));
     }
 
-    /** The id of the service with that id or of the event with that id (for area I), or null. */
+    /** The id of the service with that id or of the event with that id (for the mall), or null. */
     static String serviceOf(String id) {
         try {
             return service(id).row.getId();
@@ -307,7 +307,7 @@ public final class TicketEndpoints {
         }
     }
 
-    /** A service by its own id, or the service of the event with that id (area G's list opens it so). */
+    /** A service by its own id, or the service of the event with that id (as the events' list opens it). */
     private static Service service(String id) throws StandInServer.ApiError {
         Service service = tickets().services.get(id);
         if (service == null) {
@@ -374,7 +374,7 @@ public final class TicketEndpoints {
      * Places an order of goods (order_info, a JSON list of GoodsDetailsCommitBean) for a user who
      * passed the personal identity check; order_price must be the goods' total with each seller's
      * largest shipping fee, charged once as the order screen does. Goods of the mall (goods_type
-     * "2") become area J's orders, at the address address_id. A free order is paid at once.
+     * "2") become my orders, at the address address_id. A free order is paid at once.
      */
     private static Object getPayOrder(Request request) throws StandInServer.ApiError {
         String userId = existingUser(request);
@@ -474,7 +474,7 @@ public final class TicketEndpoints {
 
     /**
      * With user_id: one page of the user's paid event orders (seeded here and signed up through
-     * area G), newest first. With id alone: that event order in detail, one ticket per attendee.
+     * EventEndpoints), newest first. With id alone: that event order in detail, one ticket per attendee.
      */
     private static Object getActivityOrderList(Request request) throws StandInServer.ApiError {
         String userId = request.get("user_id");

@@ -1,5 +1,5 @@
 /*
- * Part of the server stand-in: area D, the wallet, account security and identity checks. Holds
+ * Part of the server stand-in: the wallet, account security and identity checks. Holds
  * each user's balance and records, withdrawals, the pay password, the bound Alipay account and the
  * identity-check state. A user's wallet is made, with a few records, on first use.
  */
@@ -50,7 +50,7 @@ public final class WalletEndpoints {
         boolean business;
     }
 
-    /** Area D's data: wallets by user id, withdrawals by id. */
+    /** The wallet's data: wallets by user id, withdrawals by id. */
     public static class Wallets {
         final Map<String, Wallet> byUser = new HashMap<>();
         final Map<String, WithdrawResultBean> withdrawals = new HashMap<>();

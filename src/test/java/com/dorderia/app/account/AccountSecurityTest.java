@@ -10,6 +10,7 @@ import com.brasabex.lib_common.base.GlobalContants;
 import com.brasabex.server.WalletEndpoints;
 import com.dorderia.app.R;
 import com.dorderia.app.auth.SelectAuthTypeActivity;
+import com.dorderia.app.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,11 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.dorderia.app.account.AreaD.click;
-import static com.dorderia.app.account.AreaD.text;
-import static com.dorderia.app.account.AreaD.waitFor;
-import static com.dorderia.app.account.AreaD.waitForText;
-import static com.dorderia.app.account.AreaD.waitForToast;
+import static com.dorderia.app.AppDriver.click;
+import static com.dorderia.app.AppDriver.text;
+import static com.dorderia.app.AppDriver.waitFor;
+import static com.dorderia.app.AppDriver.waitForText;
+import static com.dorderia.app.AppDriver.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,30 +38,30 @@ public class AccountSecurityTest {
     @Before
     public void boot() throws Exception {
         Host.boot();
-        AreaD.logIn();
+        AppDriver.logIn();
     }
 
     @Test
     public void showsTheAccountStateAndOpensItsRows() throws Exception {
         WalletEndpoints.payPassword("1", "123456");
         AccountSecurityActivity screen = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
-        waitForText(text(screen, R.id.tvPayPassword), "已设置");
-        assertEquals("未认证", text(screen, R.id.tvAccountAuth).getText().toString());
-        assertEquals("去绑定", text(screen, R.id.tvAliPassword).getText().toString());
+        waitForText(screen, R.id.tvPayPassword, "已设置");
+        assertEquals("未认证", text(screen, R.id.tvAccountAuth));
+        assertEquals("去绑定", text(screen, R.id.tvAliPassword));
 
         View root = screen.getWindow().getDecorView();
         click(root, R.id.flPayPassword);
-        AreaD.nextStarted(TransactionPasswordActivity1.class);
+        AppDriver.nextStarted(TransactionPasswordActivity1.class);
         click(root, R.id.flAccountAuth);
-        AreaD.nextStarted(SelectAuthTypeActivity.class);
+        AppDriver.nextStarted(SelectAuthTypeActivity.class);
     }
 
     @Test
     public void bindsAnAlipayAccountEnteredTwiceAlike() throws Exception {
         AccountSecurityActivity screen = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
-        waitForText(text(screen, R.id.tvAliPassword), "去绑定");
+        waitForText(screen, R.id.tvAliPassword, "去绑定");
         click(screen.getWindow().getDecorView(), R.id.flBindZhiFu);
-        View dialog = AreaD.dialog(screen);
+        View dialog = AppDriver.dialog(screen);
 
         click(dialog, R.id.btnOk);
         waitForToast("请输入支付宝账号");
@@ -72,9 +73,9 @@ public class AccountSecurityTest {
 
         ((EditText) dialog.findViewById(R.id.etConfirm)).setText("lu@example.com ");
         click(dialog, R.id.btnOk);
-        waitForText(text(screen, R.id.tvAliPassword), "已绑定");
+        waitForText(screen, R.id.tvAliPassword, "已绑定");
         assertEquals("lu@example.com", WalletEndpoints.alipay("1"));
-        assertFalse(AreaD.dialogShown(screen));
+        assertFalse(AppDriver.dialogShown(screen));
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.brasabex.host.Host;
 import com.brasabex.server.LoginEndpoints;
 import com.brasabex.server.WalletEndpoints;
 import com.dorderia.app.R;
+import com.dorderia.app.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,10 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.dorderia.app.account.AreaD.click;
-import static com.dorderia.app.account.AreaD.text;
-import static com.dorderia.app.account.AreaD.waitFor;
-import static com.dorderia.app.account.AreaD.waitForToast;
+import static com.dorderia.app.AppDriver.click;
+import static com.dorderia.app.AppDriver.text;
+import static com.dorderia.app.AppDriver.waitFor;
+import static com.dorderia.app.AppDriver.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,27 +33,27 @@ public class TransactionPasswordTest {
     @Before
     public void boot() throws Exception {
         Host.boot();
-        AreaD.logIn();
+        AppDriver.logIn();
     }
 
     @Test
     public void stepOneChecksTheSmsCodeBeforeGoingOn() throws Exception {
         TransactionPasswordActivity1 screen = Robolectric.buildActivity(TransactionPasswordActivity1.class).setup().get();
         View root = screen.getWindow().getDecorView();
-        assertEquals("手机号码：138****0001", text(screen, R.id.tvTelHint).getText().toString());
+        assertEquals("手机号码：138****0001", text(screen, R.id.tvTelHint));
         click(root, R.id.btnNext);
-        assertEquals("请输入验证码", text(screen, R.id.tvVerityHint).getText().toString());
+        assertEquals("请输入验证码", text(screen, R.id.tvVerityHint));
 
         click(root, R.id.cdbtnSendSms);
         waitForToast("验证码已发送");
         String code = LoginEndpoints.smsCode("13800000001");
         ((EditText) screen.findViewById(R.id.etCheckCode)).setText("x" + code);
         click(root, R.id.btnNext);
-        assertEquals("验证码错误，请重新输入", text(screen, R.id.tvVerityHint).getText().toString());
+        assertEquals("验证码错误，请重新输入", text(screen, R.id.tvVerityHint));
 
         ((EditText) screen.findViewById(R.id.etCheckCode)).setText(code);
         click(root, R.id.btnNext);
-        assertEquals(code, AreaD.nextStarted(TransactionPasswordActivity2.class).getStringExtra("verity"));
+        assertEquals(code, AppDriver.nextStarted(TransactionPasswordActivity2.class).getStringExtra("verity"));
     }
 
     @Test
@@ -61,7 +62,7 @@ public class TransactionPasswordTest {
         EditText password = screen.findViewById(R.id.pswEtText);
         View next = screen.findViewById(R.id.btnNext);
         password.setText("123456");
-        assertEquals("请再次确认交易密码", text(screen, R.id.tvHint).getText().toString());
+        assertEquals("请再次确认交易密码", text(screen, R.id.tvHint));
         assertEquals("", password.getText().toString());
 
         password.setText("654321");
@@ -72,7 +73,7 @@ public class TransactionPasswordTest {
         assertTrue(next.isEnabled());
         next.performClick();
         waitFor("the last page opens", () -> "1".equals(WalletEndpoints.authInfo("1").getIs_pass()));
-        AreaD.nextStarted(TransactionPasswordCompleteActivity.class);
+        AppDriver.nextStarted(TransactionPasswordCompleteActivity.class);
     }
 
     @Test
@@ -93,7 +94,7 @@ public class TransactionPasswordTest {
         TransactionPasswordActivity2 two = stepTwo("1234");
         TransactionPasswordCompleteActivity done =
                 Robolectric.buildActivity(TransactionPasswordCompleteActivity.class).setup().get();
-        assertEquals("设置交易密码", text(done, R.id.tvTitle).getText().toString());
+        assertEquals("设置交易密码", text(done, R.id.tvTitle));
         click(done.getWindow().getDecorView(), R.id.btnNext);
         assertTrue(done.isFinishing());
         assertTrue(two.isFinishing());

@@ -11,6 +11,7 @@ import com.brasabex.host.Host;
 import com.brasabex.server.WalletEndpoints;
 import com.dorderia.app.R;
 import com.dorderia.app.account.adapter.WalletBalanceAdapter;
+import com.dorderia.app.AppDriver;
 
 import java.lang.reflect.Field;
 
@@ -20,11 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.dorderia.app.account.AreaD.click;
-import static com.dorderia.app.account.AreaD.text;
-import static com.dorderia.app.account.AreaD.waitFor;
-import static com.dorderia.app.account.AreaD.waitForText;
-import static com.dorderia.app.account.AreaD.waitForToast;
+import static com.dorderia.app.AppDriver.click;
+import static com.dorderia.app.AppDriver.text;
+import static com.dorderia.app.AppDriver.waitFor;
+import static com.dorderia.app.AppDriver.waitForText;
+import static com.dorderia.app.AppDriver.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,7 +38,7 @@ public class WalletTest {
     @Before
     public void boot() throws Exception {
         Host.boot();
-        AreaD.logIn();
+        AppDriver.logIn();
     }
 
     @Test
@@ -65,7 +66,7 @@ public class WalletTest {
         WalletBalanceActivity screen = Robolectric.buildActivity(WalletBalanceActivity.class).setup().get();
         waitForText(screen.tvBalance, "1280.50");
         screen.cvWithdraw.performClick();
-        AreaD.nextStarted(WithdrawDetailsActivity.class);
+        AppDriver.nextStarted(WithdrawDetailsActivity.class);
 
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         int row = 1 + 9; // the header, then nine sales and refunds before the first withdrawal
@@ -76,13 +77,13 @@ public class WalletTest {
             return list.findViewHolderForAdapterPosition(row) != null;
         });
         assertTrue(list.findViewHolderForAdapterPosition(row).itemView.performClick());
-        Intent result = AreaD.nextStarted(WithdrawResultActivity.class);
+        Intent result = AppDriver.nextStarted(WithdrawResultActivity.class);
         assertEquals("WalletBalanceActivity", result.getStringExtra("from"));
 
         WithdrawResultActivity page = Robolectric.buildActivity(WithdrawResultActivity.class, result).setup().get();
-        waitForText(text(page, R.id.tvWithdrawMoney), "100.00");
-        assertEquals("1.00", text(page, R.id.tvProcedureMoney).getText().toString());
-        assertEquals("支付宝", text(page, R.id.tvWithdrawType).getText().toString());
+        waitForText(page, R.id.tvWithdrawMoney, "100.00");
+        assertEquals("1.00", text(page, R.id.tvProcedureMoney));
+        assertEquals("支付宝", text(page, R.id.tvWithdrawType));
         click(page.getWindow().getDecorView(), R.id.btnNext);
         assertTrue(page.isFinishing());
     }
@@ -91,7 +92,7 @@ public class WalletTest {
     public void withdrawingTakesTheAmountOffAfterThePayPassword() throws Exception {
         WalletEndpoints.payPassword("1", "123456");
         WithdrawDetailsActivity screen = Robolectric.buildActivity(WithdrawDetailsActivity.class).setup().get();
-        waitForText(text(screen, R.id.tvBalanceMoney), "钱包余额 ¥1280.50");
+        waitForText(screen, R.id.tvBalanceMoney, "钱包余额 ¥1280.50");
         EditText money = screen.findViewById(R.id.etMoney);
         money.setText("5");
         click(screen.getWindow().getDecorView(), R.id.tvWithdraw);
@@ -101,37 +102,37 @@ public class WalletTest {
         assertEquals("", money.getText().toString());
         money.setText("100");
         click(screen.getWindow().getDecorView(), R.id.tvWithdraw);
-        View dialog = AreaD.dialog(screen);
+        View dialog = AppDriver.dialog(screen);
         assertEquals("每笔提现金额收取 1.0% 手续费，需支付 ¥1.0 元",
                 ((TextView) dialog.findViewById(R.id.tvHint)).getText().toString());
         ((EditText) dialog.findViewById(R.id.pswEtText)).setText("123456");
-        waitForText(text(screen, R.id.tvBalanceMoney), "钱包余额 ¥1180.50");
-        Intent result = AreaD.nextStarted(WithdrawResultActivity.class);
+        waitForText(screen, R.id.tvBalanceMoney, "钱包余额 ¥1180.50");
+        Intent result = AppDriver.nextStarted(WithdrawResultActivity.class);
         assertEquals("WithdrawDetailsActivity", result.getStringExtra("from"));
 
         WithdrawResultActivity page = Robolectric.buildActivity(WithdrawResultActivity.class, result).setup().get();
-        waitForText(text(page, R.id.tvWithdrawMoney), "100.00");
-        assertTrue(text(page, R.id.tvNo).getText().toString().startsWith("TX"));
+        waitForText(page, R.id.tvWithdrawMoney, "100.00");
+        assertTrue(text(page, R.id.tvNo).startsWith("TX"));
     }
 
     @Test
     public void withoutAPayPasswordWithdrawingOffersToSetOne() throws Exception {
         WithdrawDetailsActivity screen = Robolectric.buildActivity(WithdrawDetailsActivity.class).setup().get();
-        waitForText(text(screen, R.id.tvBalanceMoney), "钱包余额 ¥1280.50");
+        waitForText(screen, R.id.tvBalanceMoney, "钱包余额 ¥1280.50");
         ((EditText) screen.findViewById(R.id.etMoney)).setText("20");
         click(screen.getWindow().getDecorView(), R.id.tvWithdraw);
-        click(AreaD.dialog(screen), R.id.gotoSettings);
-        AreaD.nextStarted(TransactionPasswordActivity1.class);
+        click(AppDriver.dialog(screen), R.id.gotoSettings);
+        AppDriver.nextStarted(TransactionPasswordActivity1.class);
     }
 
     @Test
     public void theServerRefusesMoreThanTheBalance() throws Exception {
         WalletEndpoints.payPassword("1", "123456");
         WithdrawDetailsActivity screen = Robolectric.buildActivity(WithdrawDetailsActivity.class).setup().get();
-        waitForText(text(screen, R.id.tvBalanceMoney), "钱包余额 ¥1280.50");
+        waitForText(screen, R.id.tvBalanceMoney, "钱包余额 ¥1280.50");
         ((EditText) screen.findViewById(R.id.etMoney)).setText("5000");
         click(screen.getWindow().getDecorView(), R.id.tvWithdraw);
-        ((EditText) AreaD.dialog(screen).findViewById(R.id.pswEtText)).setText("123456");
+        ((EditText) AppDriver.dialog(screen).findViewById(R.id.pswEtText)).setText("123456");
         waitForToast("余额不足");
         assertEquals("1280.50", WalletEndpoints.balance("1"));
     }
@@ -146,7 +147,7 @@ public class WalletTest {
     @Test
     public void balanceDetailsShowsItsPage() {
         WalletBalanceDetailsActivity screen = Robolectric.buildActivity(WalletBalanceDetailsActivity.class).setup().get();
-        assertEquals("提现详情", text(screen, R.id.tvTitle).getText().toString());
+        assertEquals("提现详情", text(screen, R.id.tvTitle));
         click(screen.getWindow().getDecorView(), R.id.imgBack);
         assertTrue(screen.isFinishing());
     }

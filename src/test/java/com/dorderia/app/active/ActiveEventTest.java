@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.brasabex.lib_common.base.GlobalContants;
 import com.dorderia.app.R;
 import com.dorderia.app.article.ShowPicRelation;
+import com.dorderia.app.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,19 +32,19 @@ public class ActiveEventTest {
 
     @Before
     public void boot() throws Exception {
-        AreaG.boot();
+        AppDriver.boot();
         GlobalContants.logOut();
     }
 
     @Test
     public void listShowsTheServersEventsAndOpensTheDetailsOfATappedOne() throws Exception {
         ActiveListActivity screen = Robolectric.buildActivity(ActiveListActivity.class).setup().get();
-        AreaG.waitFor("the events load", () -> screen.mActiveListAdapter.getData().size() == 3);
+        AppDriver.waitFor("the events load", () -> screen.mActiveListAdapter.getData().size() == 3);
         assertEquals("城市草坪音乐节", screen.mActiveListAdapter.getData().get(0).getName());
 
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        AreaG.clickRow(list, 0);
-        Intent details = AreaG.nextStarted(ActiveDetailsActivity.class);
+        AppDriver.clickRow(list, 0);
+        Intent details = AppDriver.nextStarted(ActiveDetailsActivity.class);
         assertEquals("101", details.getStringExtra("id"));
         assertEquals("1", details.getStringExtra("state"));
     }
@@ -53,7 +54,7 @@ public class ActiveEventTest {
         ActiveDetailsActivity screen = Robolectric.buildActivity(ActiveDetailsActivity.class,
                 new Intent().putExtra("id", "101").putExtra("state", "1")).setup().get();
         TextView title = screen.findViewById(R.id.tvTitle);
-        AreaG.waitFor("the details load", () -> "城市草坪音乐节".equals(title.getText().toString()));
+        AppDriver.waitFor("the details load", () -> "城市草坪音乐节".equals(title.getText().toString()));
         assertEquals("\uffe588.00", ((TextView) screen.findViewById(R.id.tvPrice)).getText().toString());
         assertEquals(2, ((LinearLayout) screen.findViewById(R.id.llTicketTime)).getChildCount());
 
@@ -62,7 +63,7 @@ public class ActiveEventTest {
         assertTrue(shadowOf(web).getJavascriptInterface("picbridge") instanceof ShowPicRelation);
 
         assertTrue(screen.findViewById(R.id.tvRealBuy).performClick());
-        Intent pay = AreaG.nextStarted(ActivePayActivity.class);
+        Intent pay = AppDriver.nextStarted(ActivePayActivity.class);
         assertEquals("101", pay.getStringExtra("id"));
         assertEquals("城市草坪音乐节", pay.getStringExtra("title"));
         assertEquals("88.00", pay.getStringExtra("price"));

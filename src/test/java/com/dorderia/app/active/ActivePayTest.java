@@ -11,6 +11,7 @@ import com.dorderia.app.R;
 import com.dorderia.app.auth.PersonalAuthActivity;
 import com.dorderia.app.login.LoginActivity;
 import com.xgr.easypay.EasyPay;
+import com.dorderia.app.AppDriver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,9 +34,9 @@ public class ActivePayTest {
 
     @Before
     public void boot() throws Exception {
-        AreaG.boot();
+        AppDriver.boot();
         GlobalContants.setUserInfo(LoginEndpoints.user("1"));
-        AreaG.passIdentityCheck("1");
+        AppDriver.passIdentityCheck("1");
     }
 
     @After
@@ -50,8 +51,8 @@ public class ActivePayTest {
 
     /** Adds an attendee through the footer's dialog. */
     private static void addAttendee(ActivePayActivity screen, String name, String tel) throws Exception {
-        assertTrue(AreaG.withText(screen.getWindow().getDecorView(), "+ 添加参会人员").performClick());
-        View dialog = AreaG.dialog(screen);
+        assertTrue(AppDriver.withText(screen.getWindow().getDecorView(), "+ 添加参会人员").performClick());
+        View dialog = AppDriver.dialog(screen);
         ((TextView) dialog.findViewById(R.id.etContacts)).setText(name);
         ((TextView) dialog.findViewById(R.id.etMobileNo)).setText(tel);
         assertTrue(dialog.findViewById(R.id.tvAgree).performClick());
@@ -72,7 +73,7 @@ public class ActivePayTest {
 
         assertTrue(screen.findViewById(R.id.flWechat).performClick());
         assertTrue(screen.findViewById(R.id.tvGoPay).performClick());
-        AreaG.waitForToast("支付失败");
+        AppDriver.waitForToast("支付失败");
         assertFalse(screen.isFinishing());
 
         EventEndpoints.EventOrder order = EventEndpoints.orders("101").get(0);
@@ -88,7 +89,7 @@ public class ActivePayTest {
         ActivePayActivity screen = open("101", "城市草坪音乐节", "88.00");
         addAttendee(screen, "张三", "13900000001");
         assertTrue(screen.findViewById(R.id.tvGoPay).performClick());
-        AreaG.waitForToast("已报名成功，请到我的票务查看");
+        AppDriver.waitForToast("已报名成功，请到我的票务查看");
         assertTrue(screen.isFinishing());
         assertEquals("1", EventEndpoints.orders("101").get(0).payType);
     }
@@ -98,7 +99,7 @@ public class ActivePayTest {
         ActivePayActivity screen = open("102", "周末亲子手工课", "0");
         addAttendee(screen, "张三", "13900000001");
         assertTrue(screen.findViewById(R.id.tvGoPay).performClick());
-        AreaG.waitForToast("已报名成功，请到我的票务查看");
+        AppDriver.waitForToast("已报名成功，请到我的票务查看");
         assertTrue(screen.isFinishing());
         assertTrue(EventEndpoints.orders("102").get(0).paid);
     }
@@ -111,9 +112,9 @@ public class ActivePayTest {
 
         addAttendee(screen, "", "13900000001");
         assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
-        ((TextView) AreaG.dialog(screen).findViewById(R.id.etContacts)).setText("张三");
-        assertTrue(AreaG.dialog(screen).findViewById(R.id.tvAgree).performClick());
-        AreaG.waitFor("the dialog closes", () -> screen.mContactsAdapter.getData().size() == 1);
+        ((TextView) AppDriver.dialog(screen).findViewById(R.id.etContacts)).setText("张三");
+        assertTrue(AppDriver.dialog(screen).findViewById(R.id.tvAgree).performClick());
+        AppDriver.waitFor("the dialog closes", () -> screen.mContactsAdapter.getData().size() == 1);
 
         addAttendee(screen, "李四", "13900000001");
         assertEquals("13900000001 手机号码已经存在", ShadowToast.getTextOfLatestToast());
@@ -125,7 +126,7 @@ public class ActivePayTest {
         ActivePayActivity screen = open("103", "春季模型展", "30.00");
         addAttendee(screen, "张三", "13900000001");
         assertTrue(screen.findViewById(R.id.tvGoPay).performClick());
-        AreaG.waitForToast("活动已结束");
+        AppDriver.waitForToast("活动已结束");
         assertTrue(EventEndpoints.orders("103").isEmpty());
     }
 
@@ -135,8 +136,8 @@ public class ActivePayTest {
         ActivePayActivity screen = open("101", "城市草坪音乐节", "88.00");
         addAttendee(screen, "张三", "13900000001");
         assertTrue(screen.findViewById(R.id.tvGoPay).performClick());
-        AreaG.waitForToast("请先完成实名认证");
-        AreaG.nextStarted(PersonalAuthActivity.class);
+        AppDriver.waitForToast("请先完成实名认证");
+        AppDriver.nextStarted(PersonalAuthActivity.class);
     }
 
     @Test
@@ -144,6 +145,6 @@ public class ActivePayTest {
         GlobalContants.logOut();
         ActivePayActivity screen = open("101", "城市草坪音乐节", "88.00");
         assertTrue(screen.findViewById(R.id.tvGoPay).performClick());
-        AreaG.nextStarted(LoginActivity.class);
+        AppDriver.nextStarted(LoginActivity.class);
     }
 }

@@ -15,7 +15,7 @@ import com.brasabex.lib_common.utils.EventBusUtil;
 import com.brasabex.lib_common.utils.SharedPrefsUtils;
 import com.brasabex.server.OrderEndpoints;
 import com.dorderia.app.R;
-import com.dorderia.app.my.order.AreaJ;
+import com.dorderia.app.AppDriver;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -32,9 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.dorderia.app.my.order.AreaJ.row;
-import static com.dorderia.app.my.order.AreaJ.waitFor;
-import static com.dorderia.app.my.order.AreaJ.waitForToast;
+import static com.dorderia.app.AppDriver.row;
+import static com.dorderia.app.AppDriver.waitFor;
+import static com.dorderia.app.AppDriver.waitForToast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,7 +49,8 @@ public class ApplyShoppingTest {
 
     @Before
     public void boot() throws Exception {
-        AreaJ.boot();
+        AppDriver.boot();
+        AppDriver.logIn();
     }
 
     private static ApplyShoppingActivity open() {
@@ -67,7 +68,7 @@ public class ApplyShoppingTest {
 
     private static View setPrice(ApplyShoppingActivity screen, String price, String handPrice) throws Exception {
         assertTrue(screen.findViewById(R.id.flPrice).performClick());
-        View dialog = AreaJ.dialog(screen.getSupportFragmentManager());
+        View dialog = AppDriver.dialog(screen.getSupportFragmentManager());
         ((TextView) dialog.findViewById(R.id.etPrice)).setText(price);
         ((TextView) dialog.findViewById(R.id.etHandPrice)).setText(handPrice);
         ((CheckBox) dialog.findViewById(R.id.checkBoxMail)).setChecked(true);
@@ -82,7 +83,7 @@ public class ApplyShoppingTest {
     @Test
     public void publishesGoodsWithACategoryAPlaceAPriceAndAPicture() throws Exception {
         ApplyShoppingActivity screen = open();
-        assertTrue(AreaJ.dialog(screen.getSupportFragmentManager()).findViewById(R.id.tvAgreen).performClick());
+        assertTrue(AppDriver.dialog(screen.getSupportFragmentManager()).findViewById(R.id.tvAgreen).performClick());
         assertFalse(SharedPrefsUtils.getBoolean(App.getInstance(), "IS_FIRST_ENTER_APPLY_SHOPPING", true));
         pickPicture();
 
@@ -157,7 +158,7 @@ public class ApplyShoppingTest {
         SelectCategoryActivity categories = (SelectCategoryActivity) Host.launchNextStarted();
         waitFor("the categories", () -> categories.categoryAdapter.getData().size() == 4);
         categories.onBackPressed();
-        AreaJ.confirm("还没有选择分类，是否退出？");
+        AppDriver.confirm("还没有选择分类，是否退出？");
         assertTrue(categories.isFinishing());
 
         CategoryEvent category = new CategoryEvent();
@@ -172,7 +173,7 @@ public class ApplyShoppingTest {
         waitForToast("请填写价格");
         assertTrue(price.findViewById(R.id.btnCancel).performClick());
         assertTrue(screen.findViewById(R.id.flGoodsNumber).performClick());
-        View number = AreaJ.dialog(screen.getSupportFragmentManager());
+        View number = AppDriver.dialog(screen.getSupportFragmentManager());
         ((TextView) number.findViewById(R.id.etGoodsNumber)).setText("0");
         assertTrue(number.findViewById(R.id.btnOk).performClick());
         assertEquals("至少发布一件商品", ShadowToast.getTextOfLatestToast());

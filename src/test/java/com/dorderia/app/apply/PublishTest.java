@@ -13,6 +13,7 @@ import com.brasabex.lib_common.utils.EventBusUtil;
 import com.brasabex.server.ArticleEndpoints;
 import com.dorderia.app.R;
 import com.dorderia.app.picture.SelectPictureActivity;
+import com.dorderia.app.AppDriver;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,11 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.dorderia.app.article.AreaE.login;
-import static com.dorderia.app.article.AreaE.open;
-import static com.dorderia.app.article.AreaE.rowView;
-import static com.dorderia.app.article.AreaE.waitFor;
-import static com.dorderia.app.article.AreaE.waitForToast;
+import static com.dorderia.app.AppDriver.logIn;
+import static com.dorderia.app.AppDriver.open;
+import static com.dorderia.app.AppDriver.rowView;
+import static com.dorderia.app.AppDriver.waitFor;
+import static com.dorderia.app.AppDriver.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,7 @@ public class PublishTest {
 
     @Before
     public void boot() throws Exception {
-        com.dorderia.app.article.AreaE.boot();
+        AppDriver.boot();
     }
 
     private static void type(android.app.Activity activity, int id, String text) {
@@ -49,7 +50,7 @@ public class PublishTest {
 
     @Test
     public void anArticleNeedsATitleAndContentThenIsPublished() throws Exception {
-        login("3");
+        logIn("3");
         ApplyArticleActivity activity = open(ApplyArticleActivity.class);
         activity.findViewById(R.id.tvApply).performClick();
         waitForToast("请输入标题");
@@ -79,7 +80,7 @@ public class PublishTest {
 
     @Test
     public void aDynamicNeedsAPictureThenIsPublishedWithIt() throws Exception {
-        login("3");
+        logIn("3");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ApplyDynamicActivity activity = open(ApplyDynamicActivity.class);

@@ -9,6 +9,7 @@ import com.brasabex.lib_common.base.GlobalContants;
 import com.brasabex.lib_common.entity.CommentBean;
 import com.brasabex.server.ArticleEndpoints;
 import com.dorderia.app.R;
+import com.dorderia.app.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,11 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.dorderia.app.article.AreaE.login;
-import static com.dorderia.app.article.AreaE.open;
-import static com.dorderia.app.article.AreaE.rowView;
-import static com.dorderia.app.article.AreaE.waitFor;
-import static com.dorderia.app.article.AreaE.waitForToast;
+import static com.dorderia.app.AppDriver.logIn;
+import static com.dorderia.app.AppDriver.open;
+import static com.dorderia.app.AppDriver.rowView;
+import static com.dorderia.app.AppDriver.waitFor;
+import static com.dorderia.app.AppDriver.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,7 @@ public class ArticleDetailsTest {
 
     @Before
     public void boot() throws Exception {
-        AreaE.boot();
+        AppDriver.boot();
     }
 
     private ArticleDetailsActivity openLoaded(String id) throws InterruptedException {
@@ -43,7 +44,7 @@ public class ArticleDetailsTest {
 
     @Test
     public void showsTheArticleItsPageAndItsComments() throws Exception {
-        login("2");
+        logIn("2");
         ArticleDetailsActivity activity = openLoaded("101");
         assertEquals("小鹿", activity.getTvNickName().getText().toString());
         assertEquals("周末模型展会见闻", activity.getTvArticleTitle().getText().toString());
@@ -58,7 +59,7 @@ public class ArticleDetailsTest {
 
     @Test
     public void followsTheAuthorLikesAndCollects() throws Exception {
-        login("2");
+        logIn("2");
         ArticleDetailsActivity activity = openLoaded("101");
 
         activity.getCtvFocus().performClick();
@@ -83,7 +84,7 @@ public class ArticleDetailsTest {
 
     @Test
     public void addsACommentThenLikesIt() throws Exception {
-        login("2");
+        logIn("2");
         ArticleDetailsActivity activity = openLoaded("101");
         waitFor("comments", () -> activity.getMCommentAdapter().getData().size() == 2);
 

@@ -7,7 +7,7 @@ import com.brasabex.host.Host;
 import com.brasabex.server.WalletEndpoints;
 import com.dorderia.app.R;
 import com.dorderia.app.account.AccountSecurityActivity;
-import com.dorderia.app.account.AreaD;
+import com.dorderia.app.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,11 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.dorderia.app.account.AreaD.click;
-import static com.dorderia.app.account.AreaD.text;
-import static com.dorderia.app.account.AreaD.waitFor;
-import static com.dorderia.app.account.AreaD.waitForText;
-import static com.dorderia.app.account.AreaD.waitForToast;
+import static com.dorderia.app.AppDriver.click;
+import static com.dorderia.app.AppDriver.text;
+import static com.dorderia.app.AppDriver.waitFor;
+import static com.dorderia.app.AppDriver.waitForText;
+import static com.dorderia.app.AppDriver.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,19 +34,19 @@ public class IdentityCheckTest {
     @Before
     public void boot() throws Exception {
         Host.boot();
-        AreaD.logIn();
+        AppDriver.logIn();
     }
 
     @Test
     public void choosingAKindOpensItsCheckWhileNoneIsDone() throws Exception {
         SelectAuthTypeActivity screen = Robolectric.buildActivity(SelectAuthTypeActivity.class).setup().get();
-        waitForText(text(screen, R.id.tvPersonalAuthState), "未认证");
-        assertEquals("未认证", text(screen, R.id.tvEnterpriseAuthState).getText().toString());
+        waitForText(screen, R.id.tvPersonalAuthState, "未认证");
+        assertEquals("未认证", text(screen, R.id.tvEnterpriseAuthState));
         View root = screen.getWindow().getDecorView();
         click(root, R.id.flPersonalAuth);
-        AreaD.nextStarted(PersonalAuthActivity.class);
+        AppDriver.nextStarted(PersonalAuthActivity.class);
         click(root, R.id.flEnterpriseAuth);
-        AreaD.nextStarted(EnterpriseAuthActivity.class);
+        AppDriver.nextStarted(EnterpriseAuthActivity.class);
     }
 
     @Test
@@ -56,25 +56,25 @@ public class IdentityCheckTest {
         click(screen.getWindow().getDecorView(), R.id.btnNext);
         waitForToast("身份证正面审核失败，请重新上传");
 
-        AreaD.pickPicture(screen, R.id.tvFrontCamera);
-        waitForText(text(screen, R.id.tvFrontCamera), "重新上传");
+        AppDriver.pickPicture(screen, R.id.tvFrontCamera);
+        waitForText(screen, R.id.tvFrontCamera, "重新上传");
         click(screen.getWindow().getDecorView(), R.id.btnNext);
         waitForToast("身份证反面审核失败，请重新上传");
-        AreaD.pickPicture(screen, R.id.tvBackCamera);
-        waitForText(text(screen, R.id.tvBackCamera), "重新上传");
+        AppDriver.pickPicture(screen, R.id.tvBackCamera);
+        waitForText(screen, R.id.tvBackCamera, "重新上传");
         assertEquals("1", WalletEndpoints.authInfo("1").getIs_personal());
 
         click(screen.getWindow().getDecorView(), R.id.btnNext);
-        AreaD.nextStarted(AuthSuccessActivity.class);
-        click(AreaD.dialog(screen), R.id.tvAgree);
+        AppDriver.nextStarted(AuthSuccessActivity.class);
+        click(AppDriver.dialog(screen), R.id.tvAgree);
         assertTrue(screen.isFinishing());
-        waitForText(text(select, R.id.tvPersonalAuthState), "已认证");
+        waitForText(select, R.id.tvPersonalAuthState, "已认证");
 
         // Once a check is done, the kinds no longer open.
         click(select.getWindow().getDecorView(), R.id.flEnterpriseAuth);
         assertNull(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
         AccountSecurityActivity account = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
-        waitForText(text(account, R.id.tvAccountAuth), "已认证");
+        waitForText(account, R.id.tvAccountAuth, "已认证");
     }
 
     @Test
@@ -86,7 +86,7 @@ public class IdentityCheckTest {
         assertEquals("认证成功", title(Robolectric.buildActivity(AuthSuccessActivity.class).setup().get()));
         AuthDescActivity desc = Robolectric.buildActivity(AuthDescActivity.class).setup().get();
         assertEquals("认证说明", title(desc));
-        assertEquals("保存", text(desc, R.id.tvRight).getText().toString());
+        assertEquals("保存", text(desc, R.id.tvRight));
     }
 
     private static String title(android.app.Activity screen) {

@@ -7,7 +7,7 @@ import com.brasabex.server.LoginEndpoints;
 import com.brasabex.host.Host;
 import com.dorderia.app.R;
 import com.dorderia.app.black.di.adapter.BlackListAdapter;
-import com.dorderia.app.login.AreaC;
+import com.dorderia.app.AppDriver;
 
 import java.util.Collections;
 
@@ -35,15 +35,15 @@ public class BlackListActivityTest {
 
     @Test
     public void listsTheBlockedUsersAndUnblocksOne() throws Exception {
-        AreaC.logIn("1");
+        AppDriver.logIn("1");
         BlackListActivity activity = Robolectric.buildActivity(BlackListActivity.class).setup().get();
         BlackListAdapter adapter = adapter(activity);
-        AreaC.waitFor("the list arrives", () -> adapter.getData().size() == 2);
-        AreaC.waitFor("the rows show", () -> adapter.getViewByPosition(0, R.id.tvName) != null);
+        AppDriver.waitFor("the list arrives", () -> adapter.getData().size() == 2);
+        AppDriver.waitFor("the rows show", () -> adapter.getViewByPosition(0, R.id.tvName) != null);
         assertEquals("阿晴", ((TextView) adapter.getViewByPosition(0, R.id.tvName)).getText().toString());
 
         adapter.getViewByPosition(0, R.id.cvRemoveBlackList).performClick();
-        AreaC.waitFor("the row goes", () -> adapter.getData().size() == 1);
+        AppDriver.waitFor("the row goes", () -> adapter.getData().size() == 1);
         assertEquals("解除黑名单成功", ShadowToast.getTextOfLatestToast());
         assertEquals("大海", adapter.getData().get(0).getName());
         assertEquals(Collections.singletonList("3"), LoginEndpoints.blocked("1"));
@@ -51,9 +51,9 @@ public class BlackListActivityTest {
 
     @Test
     public void anEmptyListSaysSo() throws Exception {
-        AreaC.logIn("2");
+        AppDriver.logIn("2");
         BlackListActivity activity = Robolectric.buildActivity(BlackListActivity.class).setup().get();
-        AreaC.waitFor("the empty view shows", () -> adapter(activity).getEmptyView() != null);
+        AppDriver.waitFor("the empty view shows", () -> adapter(activity).getEmptyView() != null);
         assertEquals("暂无数据", ((TextView) adapter(activity).getEmptyView()).getText().toString());
         assertTrue(LoginEndpoints.blocked("2").isEmpty());
     }

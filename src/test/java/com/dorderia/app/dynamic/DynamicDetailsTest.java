@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.brasabex.server.ArticleEndpoints;
 import com.dorderia.app.R;
 import com.google.gson.Gson;
+import com.dorderia.app.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,10 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.dorderia.app.article.AreaE.login;
-import static com.dorderia.app.article.AreaE.open;
-import static com.dorderia.app.article.AreaE.rowView;
-import static com.dorderia.app.article.AreaE.waitFor;
+import static com.dorderia.app.AppDriver.logIn;
+import static com.dorderia.app.AppDriver.open;
+import static com.dorderia.app.AppDriver.rowView;
+import static com.dorderia.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,12 +27,12 @@ public class DynamicDetailsTest {
 
     @Before
     public void boot() throws Exception {
-        com.dorderia.app.article.AreaE.boot();
+        AppDriver.boot();
     }
 
     @Test
     public void showsTheDynamicWithItsPicturesThenFollowsLikesAndComments() throws Exception {
-        login("2");
+        logIn("2");
         // the feed hands the whole item over as JSON
         String item = new Gson().toJson(ArticleEndpoints.article("104", "2"));
         DynamicDetailsActivity activity = open(DynamicDetailsActivity.class, "dynamicString", item, "articleId", "104");
@@ -60,7 +61,7 @@ public class DynamicDetailsTest {
 
     @Test
     public void aCommentJustAddedCanBeLiked() throws Exception {
-        login("2");
+        logIn("2");
         String item = new Gson().toJson(ArticleEndpoints.article("104", "2"));
         DynamicDetailsActivity activity = open(DynamicDetailsActivity.class, "dynamicString", item, "articleId", "104");
         waitFor("details shown", () -> activity.getMArticleDetailsBean() != null);

@@ -15,6 +15,7 @@ import com.brasabex.lib_common.utils.EventBusUtil;
 import com.brasabex.server.GroupEndpoints;
 import com.dorderia.app.R;
 import com.dorderia.app.picture.SelectPictureActivity;
+import com.dorderia.app.AppDriver;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,14 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.dorderia.app.group.AreaF.launchNext;
-import static com.dorderia.app.group.AreaF.login;
-import static com.dorderia.app.group.AreaF.nextStarted;
-import static com.dorderia.app.group.AreaF.open;
-import static com.dorderia.app.group.AreaF.rowView;
-import static com.dorderia.app.group.AreaF.text;
-import static com.dorderia.app.group.AreaF.waitFor;
-import static com.dorderia.app.group.AreaF.waitForToast;
+import static com.dorderia.app.AppDriver.launchNext;
+import static com.dorderia.app.AppDriver.logIn;
+import static com.dorderia.app.AppDriver.nextStarted;
+import static com.dorderia.app.AppDriver.open;
+import static com.dorderia.app.AppDriver.rowView;
+import static com.dorderia.app.AppDriver.text;
+import static com.dorderia.app.AppDriver.waitFor;
+import static com.dorderia.app.AppDriver.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -50,7 +51,7 @@ public class ApplyGroupTest {
     @Before
     public void boot() throws Exception {
         Host.boot();
-        login("1");
+        logIn("1");
     }
 
     private static void create(ApplyGroupActivity screen, String toast) throws Exception {
@@ -86,7 +87,7 @@ public class ApplyGroupTest {
         screen.findViewById(R.id.tvBlackList).performClick();
         GroupTypeListActivity types = launchNext(GroupTypeListActivity.class);
         RecyclerView typeList = types.findViewById(R.id.recyclerView);
-        waitFor("types load", () -> AreaF.rows(typeList) == 4);
+        waitFor("types load", () -> AppDriver.rows(typeList) == 4);
         rowView(typeList, 1, 0).performClick();
         assertTrue(types.isFinishing());
         assertEquals("运动健身", text(screen, R.id.tvType));

@@ -11,17 +11,18 @@ import com.brasabex.lib_common.base.GlobalContants;
 import com.brasabex.server.GroupEndpoints;
 import com.dorderia.app.R;
 import com.dorderia.app.group.fragment.GroupListFragment;
+import com.dorderia.app.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.dorderia.app.group.AreaF.login;
-import static com.dorderia.app.group.AreaF.nextStarted;
-import static com.dorderia.app.group.AreaF.open;
-import static com.dorderia.app.group.AreaF.rowView;
-import static com.dorderia.app.group.AreaF.waitFor;
+import static com.dorderia.app.AppDriver.logIn;
+import static com.dorderia.app.AppDriver.nextStarted;
+import static com.dorderia.app.AppDriver.open;
+import static com.dorderia.app.AppDriver.rowView;
+import static com.dorderia.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -46,14 +47,14 @@ public class GroupBrowseTest {
                     list[0] = f.getView().findViewById(R.id.recyclerView);
                 }
             }
-            return list[0] != null && AreaF.rows(list[0]) == rows;
+            return list[0] != null && AppDriver.rows(list[0]) == rows;
         });
         return list[0];
     }
 
     @Test
     public void theClassesAreTabsAndATabListsItsGroupsWhichOpenAndCanBeJoined() throws Exception {
-        login("3");
+        logIn("3");
         GroupListActivity screen = open(GroupListActivity.class);
         ViewPager pager = screen.findViewById(R.id.viewPager);
         waitFor("classes load", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
@@ -68,7 +69,7 @@ public class GroupBrowseTest {
 
         join.performClick();
         waitFor("joined", () -> "0".equals(GroupEndpoints.role("202", "3")));
-        waitFor("join hidden", () -> AreaF.laidOut(list, 1, R.id.cvJoin).getVisibility() == View.INVISIBLE);
+        waitFor("join hidden", () -> AppDriver.laidOut(list, 1, R.id.cvJoin).getVisibility() == View.INVISIBLE);
 
         rowView(list, 0, 0).performClick();
         assertEquals("201", nextStarted(GroupContentActivity.class).getStringExtra("groupId"));
@@ -87,10 +88,10 @@ public class GroupBrowseTest {
 
     @Test
     public void myGroupsListsTheGroupsTheUserIsIn() throws Exception {
-        login("2");
+        logIn("2");
         MyGroupListActivity screen = open(MyGroupListActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        waitFor("my groups load", () -> AreaF.rows(list) == 4);
+        waitFor("my groups load", () -> AppDriver.rows(list) == 4);
         assertEquals("夜跑俱乐部", ((TextView) rowView(list, 0, R.id.tvType)).getText().toString());
         assertEquals("吃货联盟", ((TextView) rowView(list, 3, R.id.tvType)).getText().toString());
         rowView(list, 2, 0).performClick();

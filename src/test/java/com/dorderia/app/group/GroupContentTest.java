@@ -17,8 +17,8 @@ import com.brasabex.server.ArticleEndpoints;
 import com.brasabex.server.GroupEndpoints;
 import com.dorderia.app.R;
 import com.dorderia.app.apply.ApplyDynamicActivity;
-import com.dorderia.app.article.AreaE;
 import com.dorderia.app.group.fragment.GroupContentFragmnet;
+import com.dorderia.app.AppDriver;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,14 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.dorderia.app.group.AreaF.login;
-import static com.dorderia.app.group.AreaF.nextStarted;
-import static com.dorderia.app.group.AreaF.open;
-import static com.dorderia.app.group.AreaF.rowView;
-import static com.dorderia.app.group.AreaF.text;
-import static com.dorderia.app.group.AreaF.waitFor;
-import static com.dorderia.app.group.AreaF.waitForText;
-import static com.dorderia.app.group.AreaF.waitForToast;
+import static com.dorderia.app.AppDriver.logIn;
+import static com.dorderia.app.AppDriver.nextStarted;
+import static com.dorderia.app.AppDriver.open;
+import static com.dorderia.app.AppDriver.rowView;
+import static com.dorderia.app.AppDriver.text;
+import static com.dorderia.app.AppDriver.waitFor;
+import static com.dorderia.app.AppDriver.waitForText;
+import static com.dorderia.app.AppDriver.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -58,7 +58,7 @@ public class GroupContentTest {
     }
 
     private static GroupContentActivity openGroup(String userId, String groupId, String name) throws Exception {
-        login(userId);
+        logIn(userId);
         GroupContentActivity screen = open(GroupContentActivity.class, "groupId", groupId);
         waitForText(screen, R.id.tvName, name);
         return screen;
@@ -75,7 +75,7 @@ public class GroupContentTest {
                     list[0] = f.getView().findViewById(R.id.recyclerView);
                 }
             }
-            return list[0] != null && AreaF.rows(list[0]) == rows;
+            return list[0] != null && AppDriver.rows(list[0]) == rows;
         });
         return list[0];
     }
@@ -111,17 +111,17 @@ public class GroupContentTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.flJJ).performClick();
         waitFor("essence", () -> GroupEndpoints.essence("g2"));
-        waitFor("essence shown", () -> AreaF.laidOut(newest, 1, R.id.imgJJ).getVisibility() == View.VISIBLE);
+        waitFor("essence shown", () -> AppDriver.laidOut(newest, 1, R.id.imgJJ).getVisibility() == View.VISIBLE);
 
         assertEquals("1", rowText(newest, 0, R.id.tvLike));
         rowView(newest, 0, R.id.tvLike).performClick();
         waitFor("liked", () -> ArticleEndpoints.liked("1", "g3"));
-        waitFor("count", () -> "2".equals(((TextView) AreaF.laidOut(newest, 0, R.id.tvLike)).getText().toString()));
+        waitFor("count", () -> "2".equals(((TextView) AppDriver.laidOut(newest, 0, R.id.tvLike)).getText().toString()));
 
         assertEquals("关注", rowText(newest, 0, R.id.tvFocus));
         rowView(newest, 0, R.id.cvFocus).performClick();
         waitFor("following", () -> ArticleEndpoints.following("1", "3"));
-        waitFor("shown followed", () -> "已关注".equals(((TextView) AreaF.laidOut(newest, 0, R.id.tvFocus)).getText().toString()));
+        waitFor("shown followed", () -> "已关注".equals(((TextView) AppDriver.laidOut(newest, 0, R.id.tvFocus)).getText().toString()));
     }
 
     @Test
@@ -162,12 +162,12 @@ public class GroupContentTest {
 
     @Test
     public void theIntroductionShowsMembersAndAdminsAndJoinsAndLeaves() throws Exception {
-        login("3");
+        logIn("3");
         GroupDetailActivity screen = open(GroupDetailActivity.class, "groupId", "201");
         waitForText(screen, R.id.tvGroupName, "夜跑俱乐部");
         assertEquals("运动健身", text(screen, R.id.tvLabel));
         assertEquals("3人", text(screen, R.id.tvCount));
-        assertEquals(3, AreaF.rows(screen.findViewById(R.id.recyclerView)));
+        assertEquals(3, AppDriver.rows(screen.findViewById(R.id.recyclerView)));
         RecyclerView admins = screen.findViewById(R.id.mainRecyclerView);
         assertEquals("小鹿", rowText(admins, 0, R.id.tvName));
         assertEquals("阿晴", rowText(admins, 1, R.id.tvName));
@@ -186,7 +186,7 @@ public class GroupContentTest {
 
     @Test
     public void anUnknownGroupShowsTheServersError() throws Exception {
-        login("1");
+        logIn("1");
         open(GroupContentActivity.class, "groupId", "999");
         waitForToast("圈子不存在");
     }
@@ -205,24 +205,24 @@ public class GroupContentTest {
     @Test
     public void theMembersScreenListsTheMembersAndPagesOnScroll() throws Exception {
         for (int id = 10; id < 20; id++) {
-            AreaE.call("applyAddGroup", "user_id", String.valueOf(id), "group_id", "201");
+            AppDriver.call("applyAddGroup", "user_id", String.valueOf(id), "group_id", "201");
         }
-        login("3");
+        logIn("3");
         ARouter.getInstance().build("/module_model/module_activity_group_member_activity")
                 .withString("groupId", "201").navigation();
-        RecyclerView list = AreaF.launchNext(GroupMemberActivity.class).findViewById(R.id.recyclerView);
-        waitFor("first page", () -> AreaF.rows(list) == 10);
+        RecyclerView list = AppDriver.launchNext(GroupMemberActivity.class).findViewById(R.id.recyclerView);
+        waitFor("first page", () -> AppDriver.rows(list) == 10);
         assertEquals("小鹿", rowText(list, 0, R.id.tvName));
         list.scrollToPosition(9);
         rowView(list, 9, 0);
-        waitFor("second page", () -> AreaF.rows(list) == 13);
+        waitFor("second page", () -> AppDriver.rows(list) == 13);
         assertEquals("用户19", rowText(list, 12, R.id.tvName));
     }
 
     @Test
     public void aDynamicPostedFromTheGroupPageIsListedThere() throws Exception {
         openGroup("3", "201", "夜跑俱乐部").findViewById(R.id.fab).performClick();
-        ApplyDynamicActivity publish = AreaF.launchNext(ApplyDynamicActivity.class);
+        ApplyDynamicActivity publish = AppDriver.launchNext(ApplyDynamicActivity.class);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "run.png");
         new FileOutputStream(picture).close();
         EventBusUtil.post(new PhotoInfoEvent(new ArrayList<>(Arrays.asList(new PhotoInfo(picture.getPath(), "run.png", 1L)))));

@@ -7,18 +7,19 @@ import android.widget.TextView;
 import com.brasabex.host.Host;
 import com.brasabex.server.GroupEndpoints;
 import com.dorderia.app.R;
+import com.dorderia.app.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.dorderia.app.group.AreaF.launchNext;
-import static com.dorderia.app.group.AreaF.login;
-import static com.dorderia.app.group.AreaF.open;
-import static com.dorderia.app.group.AreaF.rowView;
-import static com.dorderia.app.group.AreaF.waitFor;
-import static com.dorderia.app.group.AreaF.waitForToast;
+import static com.dorderia.app.AppDriver.launchNext;
+import static com.dorderia.app.AppDriver.logIn;
+import static com.dorderia.app.AppDriver.open;
+import static com.dorderia.app.AppDriver.rowView;
+import static com.dorderia.app.AppDriver.waitFor;
+import static com.dorderia.app.AppDriver.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,13 +33,13 @@ public class GroupLabelTest {
     @Before
     public void boot() throws Exception {
         Host.boot();
-        login("1");
+        logIn("1");
     }
 
     private static GroupLabelActivity openLabels() throws Exception {
         GroupLabelActivity labels = open(GroupLabelActivity.class);
         RecyclerView list = labels.findViewById(R.id.recyclerView);
-        waitFor("labels load", () -> AreaF.rows(list) == 5);
+        waitFor("labels load", () -> AppDriver.rows(list) == 5);
         return labels;
     }
 

@@ -10,6 +10,7 @@ import com.brasabex.lib_common.entity.event.LoginEvent;
 import com.brasabex.server.LoginEndpoints;
 import com.dorderia.app.R;
 import com.tencent.imsdk.TIMManager;
+import com.dorderia.app.AppDriver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -22,10 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.dorderia.app.login.AreaC.click;
-import static com.dorderia.app.login.AreaC.dialog;
-import static com.dorderia.app.login.AreaC.type;
-import static com.dorderia.app.login.AreaC.waitFor;
+import static com.dorderia.app.AppDriver.click;
+import static com.dorderia.app.AppDriver.dialog;
+import static com.dorderia.app.AppDriver.type;
+import static com.dorderia.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -51,7 +52,7 @@ public class LoginActivityTest {
         TIMManager.getInstance().logout(null);
         EventBus.getDefault().register(this);
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        root = AreaC.root(activity);
+        root = AppDriver.root(activity);
     }
 
     @After

@@ -10,6 +10,7 @@ import com.brasabex.host.Host;
 import com.brasabex.lib_common.base.GlobalContants;
 import com.brasabex.server.LoginEndpoints;
 import com.dorderia.app.R;
+import com.dorderia.app.AppDriver;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -22,9 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.dorderia.app.login.AreaC.click;
-import static com.dorderia.app.login.AreaC.type;
-import static com.dorderia.app.login.AreaC.waitFor;
+import static com.dorderia.app.AppDriver.click;
+import static com.dorderia.app.AppDriver.type;
+import static com.dorderia.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +48,7 @@ public class PasswordAndProfileTest {
 
     /** Asks for a code on the screen and types it (or a wrong one) with the new password. */
     private void fill(Activity activity, String mobile, boolean rightCode, String password) throws Exception {
-        View root = AreaC.root((android.support.v7.app.AppCompatActivity) activity);
+        View root = AppDriver.root((android.support.v7.app.AppCompatActivity) activity);
         click(root, R.id.cdbtnSendSms);
         waitFor("a code is sent", () -> LoginEndpoints.smsCode(mobile) != null);
         String code = LoginEndpoints.smsCode(mobile);
@@ -59,7 +60,7 @@ public class PasswordAndProfileTest {
     public void forgotPasswordSetsANewOne() throws Exception {
         ForgetPasswordActivity activity = forget("13800000002");
         fill(activity, "13800000002", true, "newpass1");
-        click(AreaC.root(activity), R.id.btnLogin);
+        click(AppDriver.root(activity), R.id.btnLogin);
         waitFor("the screen closes", activity::isFinishing);
         assertTrue(LoginEndpoints.passwordMatches("13800000002", "newpass1"));
     }
@@ -68,7 +69,7 @@ public class PasswordAndProfileTest {
     public void forgotPasswordRefusesAWrongCode() throws Exception {
         ForgetPasswordActivity activity = forget("13800000002");
         fill(activity, "13800000002", false, "newpass1");
-        click(AreaC.root(activity), R.id.btnLogin);
+        click(AppDriver.root(activity), R.id.btnLogin);
         waitFor("the error shows", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertTrue(LoginEndpoints.passwordMatches("13800000002", "abc123"));
@@ -84,25 +85,25 @@ public class PasswordAndProfileTest {
 
     @Test
     public void theLoggedInUserSetsAPassword() throws Exception {
-        AreaC.logIn("3");
+        AppDriver.logIn("3");
         SettingPasswordActivity activity = Robolectric.buildActivity(SettingPasswordActivity.class).setup().get();
         assertEquals("13800000003", ((TextView) activity.findViewById(R.id.tvMobileNo)).getText().toString());
         fill(activity, "13800000003", true, "secret99");
-        click(AreaC.root(activity), R.id.btnLogin);
+        click(AppDriver.root(activity), R.id.btnLogin);
         waitFor("the screen closes", activity::isFinishing);
         assertTrue(LoginEndpoints.passwordMatches("13800000003", "secret99"));
     }
 
     @Test
     public void completesTheProfileWithNicknameAndAvatar() throws Exception {
-        AreaC.logIn("2");
+        AppDriver.logIn("2");
         PerfectUserInfoActivity activity = Robolectric.buildActivity(PerfectUserInfoActivity.class).setup().get();
-        View root = AreaC.root(activity);
-        AreaC.pickPicture(activity, R.id.cimgPhoto);
+        View root = AppDriver.root(activity);
+        AppDriver.pickPicture(activity, R.id.cimgPhoto);
         type(root, R.id.etNiceName, " ");
         assertFalse("an empty nickname is not sent", root.findViewById(R.id.btnLogin).isEnabled());
         type(root, R.id.etNiceName, "新昵称");
-        waitFor("the avatar is uploaded", () -> !AreaC.field(activity, "avatar").isEmpty());
+        waitFor("the avatar is uploaded", () -> !AppDriver.field(activity, "avatar").isEmpty());
         click(root, R.id.btnLogin);
         waitFor("the screen closes", activity::isFinishing);
         assertEquals("新昵称", LoginEndpoints.user("2").getNickname());

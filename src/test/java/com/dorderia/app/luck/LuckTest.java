@@ -13,8 +13,8 @@ import com.brasabex.lib_common.entity.UserInfo;
 import com.brasabex.server.LoginEndpoints;
 import com.dorderia.app.R;
 import com.dorderia.app.active.ActiveListFragment;
-import com.dorderia.app.active.AreaG;
 import com.dorderia.app.login.LoginActivity;
+import com.dorderia.app.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +34,7 @@ public class LuckTest {
 
     @Before
     public void boot() throws Exception {
-        AreaG.boot();
+        AppDriver.boot();
         GlobalContants.logOut();
     }
 
@@ -42,19 +42,19 @@ public class LuckTest {
     public void listShowsTheDrawsAndOpensATappedOnesPage() throws Exception {
         GlobalContants.setUserInfo(LoginEndpoints.user("1"));
         LuckListActivity screen = Robolectric.buildActivity(LuckListActivity.class).setup().get();
-        AreaG.waitFor("the draws load", () -> screen.myTicketAdapter.getData().size() == 2);
+        AppDriver.waitFor("the draws load", () -> screen.myTicketAdapter.getData().size() == 2);
         assertEquals("新春幸运大抽奖", screen.myTicketAdapter.getData().get(0).getName());
 
-        AreaG.clickRow(screen.findViewById(R.id.recyclerView), 1);
-        assertEquals("202", AreaG.nextStarted(LuckH5Activity.class).getStringExtra("id"));
+        AppDriver.clickRow(screen.findViewById(R.id.recyclerView), 1);
+        assertEquals("202", AppDriver.nextStarted(LuckH5Activity.class).getStringExtra("id"));
     }
 
     @Test
     public void aLoggedOutTapOpensTheLoginInstead() throws Exception {
         LuckListActivity screen = Robolectric.buildActivity(LuckListActivity.class).setup().get();
-        AreaG.waitFor("the draws load", () -> screen.myTicketAdapter.getData().size() == 2);
-        AreaG.clickRow(screen.findViewById(R.id.recyclerView), 0);
-        AreaG.nextStarted(LoginActivity.class);
+        AppDriver.waitFor("the draws load", () -> screen.myTicketAdapter.getData().size() == 2);
+        AppDriver.clickRow(screen.findViewById(R.id.recyclerView), 0);
+        AppDriver.nextStarted(LoginActivity.class);
     }
 
     @Test
@@ -65,7 +65,7 @@ public class LuckTest {
         for (Fragment tab : new Fragment[]{draws, events}) {
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         }
-        AreaG.waitFor("both tabs load", () -> draws.myTicketAdapter.getData().size() == 2
+        AppDriver.waitFor("both tabs load", () -> draws.myTicketAdapter.getData().size() == 2
                 && events.mActiveListAdapter.getData().size() == 3);
     }
 
@@ -78,7 +78,7 @@ public class LuckTest {
                 new Intent().putExtra("id", "201")).setup().get();
         assertEquals("抽奖活动", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
         FrameLayout parent = screen.findViewById(R.id.webViewParent);
-        AreaG.waitFor("the page opens", () -> parent.getChildCount() == 1);
+        AppDriver.waitFor("the page opens", () -> parent.getChildCount() == 1);
         WebView web = (WebView) parent.getChildAt(0);
         assertEquals("https://events.example/luck/index.html?id=201&accessToken=token-1",
                 shadowOf(web).getLastLoadedUrl());
@@ -89,6 +89,6 @@ public class LuckTest {
     public void anUnknownDrawShowsTheServersMessage() throws Exception {
         GlobalContants.setUserInfo(LoginEndpoints.user("1"));
         Robolectric.buildActivity(LuckH5Activity.class, new Intent().putExtra("id", "999")).setup();
-        AreaG.waitForToast("抽奖活动不存在");
+        AppDriver.waitForToast("抽奖活动不存在");
     }
 }

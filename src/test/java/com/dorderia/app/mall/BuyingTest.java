@@ -21,6 +21,7 @@ import com.dorderia.app.my.address.EditAddressActivity;
 import com.dorderia.app.my.address.MyAddressActivity;
 import com.dorderia.app.order.GoodsOrderDetailsActivity;
 import com.google.gson.Gson;
+import com.dorderia.app.AppDriver;
 
 import java.util.List;
 
@@ -38,11 +39,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.dorderia.app.mall.AreaI.click;
-import static com.dorderia.app.mall.AreaI.nextStarted;
-import static com.dorderia.app.mall.AreaI.row;
-import static com.dorderia.app.mall.AreaI.waitFor;
-import static com.dorderia.app.mall.AreaI.waitForToast;
+import static com.dorderia.app.AppDriver.click;
+import static com.dorderia.app.AppDriver.nextStarted;
+import static com.dorderia.app.AppDriver.row;
+import static com.dorderia.app.AppDriver.waitFor;
+import static com.dorderia.app.AppDriver.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -61,7 +62,7 @@ public class BuyingTest {
     @Before
     public void boot() throws Exception {
         server = Host.boot();
-        AreaI.logIn();
+        AppDriver.logIn();
     }
 
     @Test

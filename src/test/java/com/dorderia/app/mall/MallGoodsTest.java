@@ -14,6 +14,7 @@ import com.dorderia.app.map.MapActivity;
 import com.dorderia.app.search.GoodsSearchActivity;
 import com.dorderia.app.search.adapters.SearchAdapter;
 import com.dorderia.app.utils.SearchUtil;
+import com.dorderia.app.AppDriver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.dorderia.app.mall.AreaI.click;
-import static com.dorderia.app.mall.AreaI.waitFor;
+import static com.dorderia.app.AppDriver.click;
+import static com.dorderia.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -16,6 +16,7 @@ import com.dorderia.app.chat.C2CChatActivity;
 import com.dorderia.app.login.LoginActivity;
 import com.dorderia.app.order.GoodsOrderDetailsActivity;
 import com.dorderia.app.shopping.ShoppingDetailsActivity;
+import com.dorderia.app.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,11 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.dorderia.app.mall.AreaI.click;
-import static com.dorderia.app.mall.AreaI.nextStarted;
-import static com.dorderia.app.mall.AreaI.row;
-import static com.dorderia.app.mall.AreaI.waitFor;
-import static com.dorderia.app.mall.AreaI.waitForToast;
+import static com.dorderia.app.AppDriver.click;
+import static com.dorderia.app.AppDriver.nextStarted;
+import static com.dorderia.app.AppDriver.row;
+import static com.dorderia.app.AppDriver.waitFor;
+import static com.dorderia.app.AppDriver.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,7 +65,7 @@ public class ShoppingTest {
 
     @Test
     public void addsToTheCartAndChatsWithTheSeller() throws Exception {
-        AreaI.logIn();
+        AppDriver.logIn();
         ShoppingDetailsActivity screen = details("1", "199.00");
         click(screen.findViewById(R.id.tvAdd2ShoppingCart));
         waitForToast("已添加到购物车");
@@ -97,7 +98,7 @@ public class ShoppingTest {
 
     @Test
     public void theCartTotalsTheChosenGoodsAndChangesNumbers() throws Exception {
-        AreaI.logIn();
+        AppDriver.logIn();
         MallEndpoints.putInCart("1", "1", 1); // 199.00, shipping 8
         MallEndpoints.putInCart("1", "3", 2); // 59.00, no shipping
         ShoppingCartActivity screen = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();

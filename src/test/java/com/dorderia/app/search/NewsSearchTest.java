@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.brasabex.lib_common.entity.NewsBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorderia.app.R;
+import com.dorderia.app.AppDriver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.dorderia.app.article.AreaE.open;
-import static com.dorderia.app.article.AreaE.rowView;
-import static com.dorderia.app.article.AreaE.waitFor;
+import static com.dorderia.app.AppDriver.open;
+import static com.dorderia.app.AppDriver.rowView;
+import static com.dorderia.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,7 +32,7 @@ public class NewsSearchTest {
 
     @Before
     public void boot() throws Exception {
-        com.dorderia.app.article.AreaE.boot();
+        AppDriver.boot();
         activity = open(NewsSearchActivity.class);
     }
 

@@ -18,6 +18,7 @@ import com.dorderia.app.R;
 import com.dorderia.app.ticket.adapter.ApplyNameAdapter;
 import com.dorderia.app.my.ticket.TicketDetailsActivity;
 import com.xgr.easypay.EasyPay;
+import com.dorderia.app.AppDriver;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.dorderia.app.ticket.AreaH.text;
+import static com.dorderia.app.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,23 +56,23 @@ public class ConfirmOrderTest {
     private static ConfirmOrderActivity confirm(String serviceId) throws Exception {
         TicketServiceDetailsActivity page = Robolectric.buildActivity(TicketServiceDetailsActivity.class,
                 new Intent().putExtra("id", serviceId)).setup().get();
-        AreaH.waitFor("details loaded", () -> text(page.getWindow().getDecorView(), R.id.tvAddressName).length() > 0);
+        AppDriver.waitFor("details loaded", () -> text(page.getWindow().getDecorView(), R.id.tvAddressName).length() > 0);
         assertTrue(page.findViewById(R.id.tvRealBuy).performClick());
-        ConfirmOrderActivity screen = AreaH.launchNext(ConfirmOrderActivity.class);
-        AreaH.waitFor("sessions shown", () -> ((ViewGroup) screen.findViewById(R.id.llSession)).getChildCount() > 0);
+        ConfirmOrderActivity screen = AppDriver.launchNext(ConfirmOrderActivity.class);
+        AppDriver.waitFor("sessions shown", () -> ((ViewGroup) screen.findViewById(R.id.llSession)).getChildCount() > 0);
         return screen;
     }
 
     /** Opens the sign-up form and returns it. */
     private static ApplyNameActivity form(ConfirmOrderActivity screen, int rows) throws Exception {
         assertTrue(screen.findViewById(R.id.llAddPerson).performClick());
-        ApplyNameActivity form = AreaH.launchNext(ApplyNameActivity.class);
-        AreaH.waitForRows(form.findViewById(R.id.recyclerView), rows);
+        ApplyNameActivity form = AppDriver.launchNext(ApplyNameActivity.class);
+        AppDriver.waitForRows(form.findViewById(R.id.recyclerView), rows);
         return form;
     }
 
     private static void fill(ApplyNameActivity form, int row, String value) throws Exception {
-        ((EditText) AreaH.row(form.findViewById(R.id.recyclerView), row).findViewById(R.id.etValue)).setText(value);
+        ((EditText) AppDriver.row(form.findViewById(R.id.recyclerView), row).findViewById(R.id.etValue)).setText(value);
     }
 
     @Test
@@ -82,27 +83,27 @@ public class ConfirmOrderTest {
         assertEquals("88.00", text(screen.getWindow().getDecorView(), R.id.tvPrice));
 
         assertTrue(screen.findViewById(R.id.tvRealBuy).performClick());
-        AreaH.waitForToast("请添加参会人员");
+        AppDriver.waitForToast("请添加参会人员");
 
         ApplyNameActivity form = form(screen, 2);
         assertTrue(form.findViewById(R.id.tvRight).performClick());
-        AreaH.waitForToast("请输入/选择姓名");
+        AppDriver.waitForToast("请输入/选择姓名");
         fill(form, 0, "张三");
         fill(form, 1, "13900000001");
         assertTrue(form.findViewById(R.id.tvRight).performClick());
         assertTrue(form.isFinishing());
-        AreaH.waitFor("attendee shown", () -> ((ViewGroup) screen.findViewById(R.id.llMemberParent)).getChildCount() == 1);
+        AppDriver.waitFor("attendee shown", () -> ((ViewGroup) screen.findViewById(R.id.llMemberParent)).getChildCount() == 1);
         assertEquals("张三", text(screen.findViewById(R.id.llMemberParent), R.id.tvUserName));
 
         // Two tickets need two attendees.
         assertTrue(screen.findViewById(R.id.cvPlus).performClick());
         assertEquals("176.0", text(screen.getWindow().getDecorView(), R.id.tvPrice));
         assertTrue(screen.findViewById(R.id.tvRealBuy).performClick());
-        AreaH.waitForToast("参会人员数量与票数量不符");
+        AppDriver.waitForToast("参会人员数量与票数量不符");
         assertTrue(screen.findViewById(R.id.cvMinux).performClick());
 
         assertTrue(screen.findViewById(R.id.tvRealBuy).performClick());
-        AreaH.waitForToast("支付失败");
+        AppDriver.waitForToast("支付失败");
         assertFalse(screen.isFinishing());
         List<TicketEndpoints.TicketOrder> orders = TicketEndpoints.orders("1");
         TicketEndpoints.TicketOrder order = orders.get(orders.size() - 1);
@@ -114,9 +115,9 @@ public class ConfirmOrderTest {
 
         EasyPay.answerForTests(true);
         assertTrue(screen.findViewById(R.id.tvRealBuy).performClick());
-        AreaH.waitFor("paid", screen::isFinishing);
+        AppDriver.waitFor("paid", screen::isFinishing);
         String orderNo = TicketEndpoints.orders("1").get(orders.size()).orderNo;
-        Intent tickets = AreaH.nextStarted(TicketDetailsActivity.class);
+        Intent tickets = AppDriver.nextStarted(TicketDetailsActivity.class);
         assertEquals(orderNo, tickets.getStringExtra("id"));
     }
 
@@ -128,9 +129,9 @@ public class ConfirmOrderTest {
 
         ApplyNameActivity form = form(screen, 3);
         RecyclerView rows = form.findViewById(R.id.recyclerView);
-        assertTrue(AreaH.row(rows, 2).findViewById(R.id.llUpload).performClick());
+        assertTrue(AppDriver.row(rows, 2).findViewById(R.id.llUpload).performClick());
         View[] ok = new View[1];
-        AreaH.waitFor("the choice dialog", () -> {
+        AppDriver.waitFor("the choice dialog", () -> {
             for (Fragment fragment : form.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof BaseDialog && fragment.getView() != null) {
                     ok[0] = fragment.getView().findViewById(R.id.btnOk);
@@ -139,8 +140,8 @@ public class ConfirmOrderTest {
             return ok[0] != null;
         });
         assertTrue(ok[0].performClick());
-        AreaH.waitFor("男 picked", () -> "男".equals(((ApplyNameAdapter) rows.getAdapter()).getData().get(2).getVal()));
-        assertEquals("男", text(AreaH.row(rows, 2), R.id.tvValue));
+        AppDriver.waitFor("男 picked", () -> "男".equals(((ApplyNameAdapter) rows.getAdapter()).getData().get(2).getVal()));
+        assertEquals("男", text(AppDriver.row(rows, 2), R.id.tvValue));
         fill(form, 0, "李四");
         fill(form, 1, "13900000002");
         assertTrue(form.findViewById(R.id.tvRight).performClick());
@@ -163,6 +164,6 @@ public class ConfirmOrderTest {
         unknown.setUid("99");
         GlobalContants.setUserInfo(unknown);
         assertTrue(screen.findViewById(R.id.tvRealBuy).performClick());
-        AreaH.waitForToast("用户不存在");
+        AppDriver.waitForToast("用户不存在");
     }
 }

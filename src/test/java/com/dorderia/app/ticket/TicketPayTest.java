@@ -9,6 +9,7 @@ import com.brasabex.server.TicketEndpoints;
 import com.dorderia.app.R;
 import com.dorderia.app.auth.PersonalAuthActivity;
 import com.dorderia.app.login.LoginActivity;
+import com.dorderia.app.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.dorderia.app.ticket.AreaH.text;
+import static com.dorderia.app.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,13 +46,13 @@ public class TicketPayTest {
         TicketServicerPayActivity screen = open("88.00", "2");
         assertEquals("176.00", text(screen.getWindow().getDecorView(), R.id.tvOrderPrice));
         assertTrue(screen.findViewById(R.id.tvGoPay).performClick());
-        AreaH.nextStarted(LoginActivity.class);
+        AppDriver.nextStarted(LoginActivity.class);
 
         GlobalContants.setUserInfo(LoginEndpoints.user("1"));
-        AreaH.passIdentityCheck("1");
+        AppDriver.passIdentityCheck("1");
         assertTrue(screen.findViewById(R.id.flWechat).performClick());
         assertTrue(screen.findViewById(R.id.tvGoPay).performClick());
-        AreaH.waitForToast("支付失败");
+        AppDriver.waitForToast("支付失败");
         assertFalse(screen.isFinishing());
         TicketEndpoints.GoodsOrder order = TicketEndpoints.goodsOrders("1").get(0);
         assertEquals("176.00", order.price);
@@ -63,10 +64,10 @@ public class TicketPayTest {
     @Test
     public void aFreeOrderIsDoneAtOnce() throws Exception {
         GlobalContants.setUserInfo(LoginEndpoints.user("2"));
-        AreaH.passIdentityCheck("2");
+        AppDriver.passIdentityCheck("2");
         TicketServicerPayActivity screen = open("0", "1");
         assertTrue(screen.findViewById(R.id.tvGoPay).performClick());
-        AreaH.waitForToast("已购买成功，请到我的票务查看");
+        AppDriver.waitForToast("已购买成功，请到我的票务查看");
         assertTrue(screen.isFinishing());
         assertTrue(TicketEndpoints.goodsOrders("2").get(0).paid);
     }
@@ -76,8 +77,8 @@ public class TicketPayTest {
         GlobalContants.setUserInfo(LoginEndpoints.user("3"));
         TicketServicerPayActivity screen = open("88.00", "1");
         assertTrue(screen.findViewById(R.id.tvGoPay).performClick());
-        AreaH.waitForToast("请先完成实名认证");
-        AreaH.nextStarted(PersonalAuthActivity.class);
+        AppDriver.waitForToast("请先完成实名认证");
+        AppDriver.nextStarted(PersonalAuthActivity.class);
         assertTrue(TicketEndpoints.goodsOrders("3").isEmpty());
     }
 }

@@ -11,6 +11,7 @@ import com.brasabex.lib_common.base.GlobalContants;
 import com.brivoza.lib_common.utils.RouteUtil;
 import com.dorderia.app.R;
 import com.dorderia.app.login.LoginActivity;
+import com.dorderia.app.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.dorderia.app.ticket.AreaH.text;
+import static com.dorderia.app.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,7 @@ public class TicketServiceTest {
     private static TicketServiceDetailsActivity open(String id) throws InterruptedException {
         TicketServiceDetailsActivity screen = Robolectric.buildActivity(TicketServiceDetailsActivity.class,
                 new Intent().putExtra("id", id)).setup().get();
-        AreaH.waitFor("the details tab loaded", () -> text(screen.getWindow().getDecorView(), R.id.tvAddressName).length() > 0);
+        AppDriver.waitFor("the details tab loaded", () -> text(screen.getWindow().getDecorView(), R.id.tvAddressName).length() > 0);
         return screen;
     }
 
@@ -46,14 +47,14 @@ public class TicketServiceTest {
     public void listsTheServicesAndOpensOneWithItsDetails() throws Exception {
         TicketServiceListActivity list = Robolectric.buildActivity(TicketServiceListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        AreaH.waitForRows(rows, 3);
-        View first = AreaH.row(rows, 0);
+        AppDriver.waitForRows(rows, 3);
+        View first = AppDriver.row(rows, 0);
         assertEquals("城市草坪音乐节 门票", text(first, R.id.tvTitle));
         assertEquals("88.00起", text(first, R.id.tvPrice));
-        assertFalse("off sale", AreaH.row(rows, 2).findViewById(R.id.btnRealBuy).isEnabled());
+        assertFalse("off sale", AppDriver.row(rows, 2).findViewById(R.id.btnRealBuy).isEnabled());
 
         assertTrue(first.findViewById(R.id.btnRealBuy).performClick());
-        Intent intent = AreaH.nextStarted(TicketServiceDetailsActivity.class);
+        Intent intent = AppDriver.nextStarted(TicketServiceDetailsActivity.class);
         assertEquals("301", intent.getStringExtra("id"));
 
         TicketServiceDetailsActivity screen = open("301");
@@ -67,7 +68,7 @@ public class TicketServiceTest {
 
         // Buying asks a logged-out user to log in first.
         assertTrue(screen.findViewById(R.id.tvRealBuy).performClick());
-        AreaH.nextStarted(LoginActivity.class);
+        AppDriver.nextStarted(LoginActivity.class);
     }
 
     @Test
@@ -87,7 +88,7 @@ public class TicketServiceTest {
     public void anUnknownServiceKeepsTheEmptyPage() throws Exception {
         TicketServiceDetailsActivity screen = Robolectric.buildActivity(TicketServiceDetailsActivity.class,
                 new Intent().putExtra("id", "999")).setup().get();
-        AreaH.settle();
+        AppDriver.settle();
         assertEquals("", text(screen.getWindow().getDecorView(), R.id.tvTitle));
         assertFalse(screen.findViewById(R.id.tvRealBuy).isEnabled());
     }
@@ -98,7 +99,7 @@ public class TicketServiceTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView rows = fragment.getView().findViewById(R.id.recyclerView);
-        AreaH.waitForRows(rows, 3);
-        assertEquals("周末亲子手工课 入场券", text(AreaH.row(rows, 1), R.id.tvTitle));
+        AppDriver.waitForRows(rows, 3);
+        assertEquals("周末亲子手工课 入场券", text(AppDriver.row(rows, 1), R.id.tvTitle));
     }
 }

@@ -13,6 +13,7 @@ import com.dorderia.app.my.commend.MyCommendActivity;
 import com.dorderia.app.my.foot.MyFootActivity;
 import com.dorderia.app.my.like.MyLikeActivity;
 import com.brasabex.server.ArticleEndpoints;
+import com.dorderia.app.AppDriver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,11 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import static com.dorderia.app.article.AreaE.call;
-import static com.dorderia.app.article.AreaE.login;
-import static com.dorderia.app.article.AreaE.open;
-import static com.dorderia.app.article.AreaE.rowView;
-import static com.dorderia.app.article.AreaE.waitFor;
+import static com.dorderia.app.AppDriver.call;
+import static com.dorderia.app.AppDriver.logIn;
+import static com.dorderia.app.AppDriver.open;
+import static com.dorderia.app.AppDriver.rowView;
+import static com.dorderia.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,8 +41,8 @@ public class MyContentTest {
 
     @Before
     public void boot() throws Exception {
-        com.dorderia.app.article.AreaE.boot();
-        login("2");
+        AppDriver.boot();
+        logIn("2");
     }
 
     @SuppressWarnings("unchecked")

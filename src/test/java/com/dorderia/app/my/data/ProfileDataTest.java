@@ -9,10 +9,10 @@ import com.brasabex.host.Host;
 import com.brasabex.lib_common.base.GlobalContants;
 import com.brasabex.server.LoginEndpoints;
 import com.dorderia.app.R;
-import com.dorderia.app.login.AreaC;
 import com.dorderia.app.my.about.AboutUsActivity;
 import com.dorderia.app.my.nickname.SettingNickNameActivity;
 import com.dorderia.app.my.singnature.SettingSingnatureActivity;
+import com.dorderia.app.AppDriver;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -25,9 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.dorderia.app.login.AreaC.click;
-import static com.dorderia.app.login.AreaC.type;
-import static com.dorderia.app.login.AreaC.waitFor;
+import static com.dorderia.app.AppDriver.click;
+import static com.dorderia.app.AppDriver.type;
+import static com.dorderia.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +39,7 @@ public class ProfileDataTest {
     @Before
     public void setUp() throws Exception {
         Host.boot();
-        AreaC.logIn("2");
+        AppDriver.logIn("2");
     }
 
     private static String text(Activity activity, int id) {
@@ -49,12 +49,12 @@ public class ProfileDataTest {
     @Test
     public void savesAvatarGenderAndBirthday() throws Exception {
         DataSettingActivity activity = Robolectric.buildActivity(DataSettingActivity.class).setup().get();
-        View root = AreaC.root(activity);
+        View root = AppDriver.root(activity);
         assertEquals("女", text(activity, R.id.tvGender));
-        AreaC.pickPicture(activity, R.id.flPhoto);
+        AppDriver.pickPicture(activity, R.id.flPhoto);
 
         click(root, R.id.flGender);
-        click(AreaC.dialog(activity), R.id.btnOk);
+        click(AppDriver.dialog(activity), R.id.btnOk);
         assertEquals("男", text(activity, R.id.tvGender));
 
         click(root, R.id.flBirthday);
@@ -63,7 +63,7 @@ public class ProfileDataTest {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(today, text(activity, R.id.tvBirthday));
 
-        waitFor("the avatar is uploaded", () -> AreaC.field(activity, "mAvatar").contains("picture?id="));
+        waitFor("the avatar is uploaded", () -> AppDriver.field(activity, "mAvatar").contains("picture?id="));
         click(root, R.id.tvRight);
         waitFor("the screen closes", activity::isFinishing);
         assertEquals("1", LoginEndpoints.user("2").getSex());
@@ -75,14 +75,14 @@ public class ProfileDataTest {
     @Test
     public void setsTheNickname() throws Exception {
         DataSettingActivity data = Robolectric.buildActivity(DataSettingActivity.class).setup().get();
-        click(AreaC.root(data), R.id.flNickName);
+        click(AppDriver.root(data), R.id.flNickName);
         ShadowActivity shadow = shadowOf(data);
         Intent request = shadow.getNextStartedActivityForResult().intent;
         assertEquals("阿晴", request.getStringExtra("nickName"));
 
         SettingNickNameActivity activity = Robolectric.buildActivity(SettingNickNameActivity.class, request).setup().get();
-        type(AreaC.root(activity), R.id.etNickName, "晴天");
-        click(AreaC.root(activity), R.id.btnSave);
+        type(AppDriver.root(activity), R.id.etNickName, "晴天");
+        click(AppDriver.root(activity), R.id.btnSave);
         waitFor("the screen closes", activity::isFinishing);
         assertEquals("晴天", LoginEndpoints.user("2").getNickname());
 
@@ -95,9 +95,9 @@ public class ProfileDataTest {
     public void setsTheSignatureWithinThirtyCharacters() throws Exception {
         Intent intent = new Intent().putExtra("singnature", "");
         SettingSingnatureActivity activity = Robolectric.buildActivity(SettingSingnatureActivity.class, intent).setup().get();
-        type(AreaC.root(activity), R.id.etSingnature, "今天也要开心");
+        type(AppDriver.root(activity), R.id.etSingnature, "今天也要开心");
         assertEquals("6/30", text(activity, R.id.tvTextNumber));
-        click(AreaC.root(activity), R.id.btnSave);
+        click(AppDriver.root(activity), R.id.btnSave);
         waitFor("the screen closes", activity::isFinishing);
         assertEquals("今天也要开心", LoginEndpoints.user("2").getSignature());
         assertEquals("今天也要开心", shadowOf(activity).getResultIntent().getStringExtra("result"));
@@ -108,7 +108,7 @@ public class ProfileDataTest {
         GlobalContants.getUserInfo().setUid("999");
         Intent intent = new Intent().putExtra("nickName", "阿晴");
         SettingNickNameActivity activity = Robolectric.buildActivity(SettingNickNameActivity.class, intent).setup().get();
-        click(AreaC.root(activity), R.id.btnSave);
+        click(AppDriver.root(activity), R.id.btnSave);
         waitFor("the error shows", () -> "用户不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.brasabex.server.LoginEndpoints;
 import com.brasabex.host.Host;
 import com.dorderia.app.R;
-import com.dorderia.app.login.AreaC;
+import com.dorderia.app.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,8 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.dorderia.app.login.AreaC.click;
-import static com.dorderia.app.login.AreaC.type;
+import static com.dorderia.app.AppDriver.click;
+import static com.dorderia.app.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,16 +28,16 @@ public class FeedBackActivityTest {
     @Before
     public void setUp() throws Exception {
         Host.boot();
-        AreaC.logIn("1");
+        AppDriver.logIn("1");
         activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        root = AreaC.root(activity);
+        root = AppDriver.root(activity);
     }
 
     @Test
     public void sendsTheFeedback() throws Exception {
         type(root, R.id.tvFeedback, "  希望增加夜间模式  ");
         click(root, R.id.btnCommit);
-        AreaC.waitFor("the screen closes", activity::isFinishing);
+        AppDriver.waitFor("the screen closes", activity::isFinishing);
         assertEquals("意见提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("希望增加夜间模式", LoginEndpoints.feedback("1").get(0));
     }

@@ -21,11 +21,11 @@ import com.brasabex.server.OrderEndpoints;
 import com.dorderia.app.R;
 import com.dorderia.app.apply.ApplyShoppingActivity;
 import com.dorderia.app.main.adapter.MallAdapter;
-import com.dorderia.app.my.order.AreaJ;
 import com.dorderia.app.my.order.MyOrderActivity;
 import com.dorderia.app.my.order.MyOrderFragment;
 import com.dorderia.app.search.GoodsSearchActivity;
 import com.dorderia.app.shopping.ShoppingDetailsActivity;
+import com.dorderia.app.AppDriver;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,9 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.dorderia.app.my.order.AreaJ.row;
-import static com.dorderia.app.my.order.AreaJ.waitFor;
-import static com.dorderia.app.my.order.AreaJ.waitForToast;
+import static com.dorderia.app.AppDriver.row;
+import static com.dorderia.app.AppDriver.waitFor;
+import static com.dorderia.app.AppDriver.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -53,7 +53,8 @@ public class MyShopTest {
 
     @Before
     public void boot() throws Exception {
-        AreaJ.boot();
+        AppDriver.boot();
+        AppDriver.logIn();
     }
 
     private static String state(String goodsId) {
@@ -75,7 +76,7 @@ public class MyShopTest {
         assertEquals("小鹿", ((TextView) row(list, 0).findViewById(R.id.tvName)).getText().toString());
 
         assertTrue(row(list, 0).findViewById(R.id.tvMore).performClick());
-        assertTrue(AreaJ.dialog(mall.getSupportFragmentManager()).findViewById(R.id.tvDown).performClick());
+        assertTrue(AppDriver.dialog(mall.getSupportFragmentManager()).findViewById(R.id.tvDown).performClick());
         waitFor("the lamp is off sale", () -> "0".equals(state("5003")));
         waitFor("and off the list", () -> mall.adapter.getData().size() == 2);
 
@@ -85,12 +86,12 @@ public class MyShopTest {
         RecyclerView offList = soldOut.findViewById(R.id.recyclerView);
         assertEquals("复古台灯", ((TextView) row(offList, 1).findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(row(offList, 1).findViewById(R.id.tvMore).performClick());
-        assertTrue(AreaJ.dialog(soldOut.getSupportFragmentManager()).findViewById(R.id.tvDown).performClick());
+        assertTrue(AppDriver.dialog(soldOut.getSupportFragmentManager()).findViewById(R.id.tvDown).performClick());
         waitFor("the lamp is on sale again", () -> "1".equals(state("5003")));
         waitFor("one left off sale", () -> soldOut.adapter.getData().size() == 1);
 
         assertTrue(row(offList, 0).findViewById(R.id.tvMore).performClick());
-        assertTrue(AreaJ.dialog(soldOut.getSupportFragmentManager()).findViewById(R.id.tvDelete).performClick());
+        assertTrue(AppDriver.dialog(soldOut.getSupportFragmentManager()).findViewById(R.id.tvDelete).performClick());
         waitFor("the books are deleted", () -> "deleted".equals(state("5004")));
         waitFor("none left", () -> soldOut.adapter.getData().isEmpty());
     }
@@ -107,7 +108,7 @@ public class MyShopTest {
         category.setCategorys(Collections.singletonMap("1", Collections.singletonList("13")));
         EventBusUtil.post(category);
         assertTrue(publish.findViewById(R.id.flPrice).performClick());
-        View price = AreaJ.dialog(publish.getSupportFragmentManager());
+        View price = AppDriver.dialog(publish.getSupportFragmentManager());
         ((TextView) price.findViewById(R.id.etPrice)).setText("99");
         ((TextView) price.findViewById(R.id.etHandPrice)).setText("150");
         ((CheckBox) price.findViewById(R.id.checkBoxMail)).setChecked(true);
@@ -143,7 +144,7 @@ public class MyShopTest {
             return page[0] != null && page[0].orderAdapter.getData().size() == 1;
         });
         assertTrue(row(page[0].getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.tvCloseOrderAndReturn).performClick());
-        View dialog = AreaJ.dialog(page[0].getChildFragmentManager());
+        View dialog = AppDriver.dialog(page[0].getChildFragmentManager());
         assertEquals("是否退款2680.00元给买家？", ((TextView) dialog.findViewById(R.id.tvHint)).getText().toString());
         assertTrue(dialog.findViewById(R.id.tvLowerShelf).performClick());
         waitFor("the order is refunded", () -> "11".equals(OrderEndpoints.orderOf("20240506").detail.getOrder_state()));

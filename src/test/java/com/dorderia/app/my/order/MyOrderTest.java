@@ -13,8 +13,8 @@ import com.dorderia.app.R;
 import com.dorderia.app.cart.ShoppingCartActivity;
 import com.dorderia.app.my.address.MyAddressActivity;
 import com.dorderia.app.order.GoodsOrderDetailsActivity;
-import com.dorderia.app.ticket.AreaH;
 import com.xgr.easypay.EasyPay;
+import com.dorderia.app.AppDriver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,10 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.dorderia.app.my.order.AreaJ.confirm;
-import static com.dorderia.app.my.order.AreaJ.row;
-import static com.dorderia.app.my.order.AreaJ.waitFor;
-import static com.dorderia.app.my.order.AreaJ.waitForToast;
+import static com.dorderia.app.AppDriver.confirm;
+import static com.dorderia.app.AppDriver.row;
+import static com.dorderia.app.AppDriver.waitFor;
+import static com.dorderia.app.AppDriver.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +39,8 @@ public class MyOrderTest {
 
     @Before
     public void boot() throws Exception {
-        AreaJ.boot();
+        AppDriver.boot();
+        AppDriver.logIn();
     }
 
     @After
@@ -107,11 +108,11 @@ public class MyOrderTest {
 
     @Test
     public void twoGoodsOfOneSellerBoughtFromTheCartAreListedUnpaid() throws Exception {
-        AreaH.passIdentityCheck("1");
-        AreaJ.post("addAddress", "user_id", "1", "name", "小鹿", "mobile", "13800000001", "province_id", "330000",
+        AppDriver.passIdentityCheck("1");
+        AppDriver.post("addAddress", "user_id", "1", "name", "小鹿", "mobile", "13800000001", "province_id", "330000",
                 "city_id", "330100", "area_id", "330106", "detail", "文三路1号");
-        AreaJ.post("addShoppingCart", "user_id", "1", "goods_id", "1", "num", "1");
-        AreaJ.post("addShoppingCart", "user_id", "1", "goods_id", "2", "num", "1");
+        AppDriver.post("addShoppingCart", "user_id", "1", "goods_id", "1", "num", "1");
+        AppDriver.post("addShoppingCart", "user_id", "1", "goods_id", "2", "num", "1");
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
         waitFor("the cart", () -> cart.adapter.getData().size() == 1);
         assertTrue(cart.findViewById(R.id.ctvAllSelected).performClick());
@@ -149,7 +150,7 @@ public class MyOrderTest {
         MyOrderActivity screen = open("0");
         MyOrderFragment toShip = tab(screen, 2, 1);
         assertTrue(row0(toShip, 0).findViewById(R.id.tvDrawback).performClick());
-        View dialog = AreaJ.dialog(toShip.getChildFragmentManager());
+        View dialog = AppDriver.dialog(toShip.getChildFragmentManager());
         ((TextView) dialog.findViewById(R.id.tvCause)).setText("   ");
         assertTrue(dialog.findViewById(R.id.tvOk).performClick());
         waitForToast("请填写退款原因");
@@ -174,7 +175,7 @@ public class MyOrderTest {
     public void anOrderChangedElsewhereCannotBeRemindedAnyMore() throws Exception {
         MyOrderActivity screen = open("0");
         View row = row0(tab(screen, 2, 1), 0);
-        AreaJ.post("applyDrawback", "user_id", "1", "order_no", "20240504", "reason", "不想要了");
+        AppDriver.post("applyDrawback", "user_id", "1", "order_no", "20240504", "reason", "不想要了");
         assertTrue(row.findViewById(R.id.tvRemindDelivery).performClick());
         confirm("是否提醒卖家发货？");
         waitForToast("订单状态已变化，请刷新后重试");
@@ -187,7 +188,7 @@ public class MyOrderTest {
         assertEquals("卖家订单", text(screen.getWindow().getDecorView(), R.id.tvTitle));
         MyOrderFragment all = tab(screen, 0, 3);
         assertTrue(row0(all, 1).findViewById(R.id.tvSalesReturn).performClick());
-        View dialog = AreaJ.dialog(all.getChildFragmentManager());
+        View dialog = AppDriver.dialog(all.getChildFragmentManager());
         assertEquals("买家申请退款2680.00元", text(dialog, R.id.tvHint));
         assertEquals("退款原因：不想要了", text(dialog, R.id.tvReson));
         assertTrue(dialog.findViewById(R.id.tvAgree).performClick());
@@ -195,7 +196,7 @@ public class MyOrderTest {
         waitFor("the row goes", () -> all.orderAdapter.getData().size() == 2);
 
         assertTrue(row0(all, 0).findViewById(R.id.tvEditPrice).performClick());
-        View price = AreaJ.dialog(all.getChildFragmentManager());
+        View price = AppDriver.dialog(all.getChildFragmentManager());
         assertEquals("2680.00", text(price, R.id.etTotalPrice));
         ((TextView) price.findViewById(R.id.etTotalPrice)).setText("");
         assertTrue(price.findViewById(R.id.btnOk).performClick());

@@ -10,11 +10,11 @@ import com.brasabex.lib_common.base.GlobalContants;
 import com.brasabex.lib_common.entity.event.LoginEvent;
 import com.dorderia.app.R;
 import com.dorderia.app.black.BlackListActivity;
-import com.dorderia.app.login.AreaC;
 import com.dorderia.app.login.LoginActivity;
 import com.dorderia.app.my.data.DataSettingActivity;
 import com.tencent.qcloud.uikit.TUIKit;
 import com.tencent.imsdk.TIMManager;
+import com.dorderia.app.AppDriver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.dorderia.app.login.AreaC.click;
+import static com.dorderia.app.AppDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -62,9 +62,9 @@ public class SettingActivityTest {
 
     @Test
     public void itsEntriesOpenTheirScreens() {
-        AreaC.logIn("1");
+        AppDriver.logIn("1");
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        View root = AreaC.root(activity);
+        View root = AppDriver.root(activity);
         click(root, R.id.tvEditInfo);
         assertEquals(DataSettingActivity.class.getName(), nextStarted());
         click(root, R.id.tvBlackList);
@@ -75,19 +75,19 @@ public class SettingActivityTest {
     public void loggedOutItsEntriesOpenTheLogin() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(View.GONE, activity.findViewById(R.id.btnLogout).getVisibility());
-        click(AreaC.root(activity), R.id.tvEditInfo);
+        click(AppDriver.root(activity), R.id.tvEditInfo);
         assertEquals(LoginActivity.class.getName(), nextStarted());
     }
 
     @Test
     public void logsOut() throws Exception {
-        AreaC.logIn("1");
+        AppDriver.logIn("1");
         TUIKit.login("user1", "sig-1", null);
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        click(AreaC.root(activity), R.id.btnLogout);
+        click(AppDriver.root(activity), R.id.btnLogout);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
-        AreaC.waitFor("the screen closes", activity::isFinishing);
+        AppDriver.waitFor("the screen closes", activity::isFinishing);
         assertFalse(GlobalContants.isLogin());
         GlobalContants.initUserInfo();
         assertFalse("the stored user is gone", GlobalContants.isLogin());

@@ -17,7 +17,7 @@ import com.dorderia.app.my.ticket.adapter.PrizeDetailsInfoAdapter;
 import com.dorderia.app.my.ticket.fragment.ActiveFragment;
 import com.dorderia.app.my.ticket.fragment.LuckFragment;
 import com.dorderia.app.my.ticket.fragment.TicketFragment;
-import com.dorderia.app.ticket.AreaH;
+import com.dorderia.app.AppDriver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.dorderia.app.ticket.AreaH.text;
+import static com.dorderia.app.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,7 +50,7 @@ public class MyTicketTest {
     private static RecyclerView tab(MyTicketActivity screen, int index, Class<? extends Fragment> type) throws Exception {
         ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(index);
         Fragment[] found = new Fragment[1];
-        AreaH.waitFor(type.getSimpleName() + " shown", () -> {
+        AppDriver.waitFor(type.getSimpleName() + " shown", () -> {
             for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(fragment) && fragment.getView() != null) {
                     found[0] = fragment;
@@ -62,63 +62,63 @@ public class MyTicketTest {
     }
 
     private static <T extends android.app.Activity> T openRow(RecyclerView list, int position, Class<T> screen) throws Exception {
-        assertTrue(AreaH.row(list, position).performClick());
-        return AreaH.launchNext(screen);
+        assertTrue(AppDriver.row(list, position).performClick());
+        return AppDriver.launchNext(screen);
     }
 
     @Test
     public void showsTheThreeTabsAndTheDetailsTheirRowsOpen() throws Exception {
         MyTicketActivity screen = open("1");
         RecyclerView events = tab(screen, 0, ActiveFragment.class);
-        AreaH.waitForRows(events, 1);
-        assertEquals("城市草坪音乐节", text(AreaH.row(events, 0), R.id.tvTitle));
+        AppDriver.waitForRows(events, 1);
+        assertEquals("城市草坪音乐节", text(AppDriver.row(events, 0), R.id.tvTitle));
         MyActiveDetailsActivity event = openRow(events, 0, MyActiveDetailsActivity.class);
-        AreaH.waitFor("event order shown", () -> text(event.getWindow().getDecorView(), R.id.tvOrderNo).equals("E20260001"));
+        AppDriver.waitFor("event order shown", () -> text(event.getWindow().getDecorView(), R.id.tvOrderNo).equals("E20260001"));
         assertEquals("1/1", text(event.getWindow().getDecorView(), R.id.tvNumIndicator));
         assertEquals(View.GONE, event.findViewById(R.id.scrollView).getVisibility());
-        assertEquals("小鹿", text(AreaH.row(event.findViewById(R.id.recyclerView), 0), R.id.tvName));
+        assertEquals("小鹿", text(AppDriver.row(event.findViewById(R.id.recyclerView), 0), R.id.tvName));
 
         RecyclerView tickets = tab(screen, 1, TicketFragment.class);
-        AreaH.waitForRows(tickets, 2);
-        assertEquals("x 2", text(AreaH.row(tickets, 1), R.id.tvTicketNumber));
+        AppDriver.waitForRows(tickets, 2);
+        assertEquals("x 2", text(AppDriver.row(tickets, 1), R.id.tvTicketNumber));
         TicketDetailsActivity ticket = openRow(tickets, 1, TicketDetailsActivity.class);
-        AreaH.waitFor("ticket order shown", () -> text(ticket.getWindow().getDecorView(), R.id.tvOrderNo).equals("T20260001"));
+        AppDriver.waitFor("ticket order shown", () -> text(ticket.getWindow().getDecorView(), R.id.tvOrderNo).equals("T20260001"));
         assertEquals("176.00", text(ticket.getWindow().getDecorView(), R.id.tvTotalPrice));
         assertEquals("1/2", text(ticket.getWindow().getDecorView(), R.id.tvNumIndicator));
         assertEquals(2, ((ViewGroup) ticket.findViewById(R.id.llDotParent)).getChildCount());
         assertEquals(View.VISIBLE, ticket.findViewById(R.id.scrollView).getVisibility());
 
         RecyclerView prizes = tab(screen, 2, LuckFragment.class);
-        AreaH.waitForRows(prizes, 2);
-        assertEquals("定制帆布袋", text(AreaH.row(prizes, 1), R.id.tvTitle));
+        AppDriver.waitForRows(prizes, 2);
+        assertEquals("定制帆布袋", text(AppDriver.row(prizes, 1), R.id.tvTitle));
         PrizeDetailsActivity prize = openRow(prizes, 1, PrizeDetailsActivity.class);
-        AreaH.waitForRows(prize.findViewById(R.id.recyclerView), 2);
+        AppDriver.waitForRows(prize.findViewById(R.id.recyclerView), 2);
         assertEquals("1/2", text(prize.getWindow().getDecorView(), R.id.tvNumIndicator));
-        assertEquals("三等奖", text(AreaH.row(prize.findViewById(R.id.recyclerView), 0), R.id.tvCount));
+        assertEquals("三等奖", text(AppDriver.row(prize.findViewById(R.id.recyclerView), 0), R.id.tvCount));
     }
 
     @Test
     public void aFreeSignUpAndAFreeTicketShowInTheirTabs() throws Exception {
-        AreaH.passIdentityCheck("2");
-        assertTrue(AreaH.post("getActivityOrder", "user_id", "2", "activity_id", "102", "order_price", "0",
+        AppDriver.passIdentityCheck("2");
+        assertTrue(AppDriver.post("getActivityOrder", "user_id", "2", "activity_id", "102", "order_price", "0",
                 "pay_type", "1", "title", "周末亲子手工课", "order_info", "[{\"name\":\"阿晴\",\"tel\":\"13800000002\"}]")
                 .contains("\"code\":200"));
-        assertTrue(AreaH.post("createNewOrder", "user_id", "2", "action_id", "302", "order_price", "0.00",
+        assertTrue(AppDriver.post("createNewOrder", "user_id", "2", "action_id", "302", "order_price", "0.00",
                 "order_type", "1", "pay_type", "1", "order_info", "[{\"id\":\"3021\",\"name\":\"亲子票\",\"num\":\"1\","
                         + "\"amount\":\"0.00\",\"member_detail\":[[{\"name\":\"姓名\",\"type\":\"1\",\"val\":\"阿晴\"}]]}]")
                 .contains("\"code\":200"));
 
         MyTicketActivity screen = open("2");
         RecyclerView events = tab(screen, 0, ActiveFragment.class);
-        AreaH.waitForRows(events, 1);
-        assertEquals("周末亲子手工课", text(AreaH.row(events, 0), R.id.tvTitle));
+        AppDriver.waitForRows(events, 1);
+        assertEquals("周末亲子手工课", text(AppDriver.row(events, 0), R.id.tvTitle));
         MyActiveDetailsActivity event = openRow(events, 0, MyActiveDetailsActivity.class);
-        AreaH.waitForRows(event.findViewById(R.id.recyclerView), 1);
-        assertEquals("13800000002", text(AreaH.row(event.findViewById(R.id.recyclerView), 0), R.id.tvMobileNo));
+        AppDriver.waitForRows(event.findViewById(R.id.recyclerView), 1);
+        assertEquals("13800000002", text(AppDriver.row(event.findViewById(R.id.recyclerView), 0), R.id.tvMobileNo));
 
         RecyclerView tickets = tab(screen, 1, TicketFragment.class);
-        AreaH.waitForRows(tickets, 1);
-        assertEquals("亲子票", text(AreaH.row(tickets, 0), R.id.tvTicketType));
+        AppDriver.waitForRows(tickets, 1);
+        assertEquals("亲子票", text(AppDriver.row(tickets, 0), R.id.tvTicketType));
     }
 
     @Test
@@ -130,9 +130,9 @@ public class MyTicketTest {
                 new Intent().putExtra("id", "T404")).setup().get();
         RecyclerView prizes = tab(open("2"), 2, LuckFragment.class);
         MyPrizeAdapter adapter = (MyPrizeAdapter) prizes.getAdapter();
-        AreaH.waitFor("the empty view", () -> adapter.getEmptyView() != null);
+        AppDriver.waitFor("the empty view", () -> adapter.getEmptyView() != null);
         assertEquals("您还没有抽奖哦", ((TextView) adapter.getEmptyView()).getText().toString());
-        AreaH.settle();
+        AppDriver.settle();
         assertTrue(((PrizeDetailsInfoAdapter) ((RecyclerView) prize.findViewById(R.id.recyclerView)).getAdapter()).getData().isEmpty());
         assertEquals("", text(ticket.getWindow().getDecorView(), R.id.tvOrderNo));
     }
