@@ -240,9 +240,10 @@ public final class ArticleEndpoints {
 
     /** The ids of the posts in the group, newest first (for the groups). */
     static List<String> groupPosts(String groupId) {
+        Articles a = articles();
         List<String> ids = new ArrayList<>();
-        for (String id : articles().byId.keySet()) {
-            if (groupId.equals(articles().groups.get(id))) {
+        for (String id : a.byId.keySet()) {
+            if (groupId.equals(a.groups.get(id))) {
                 ids.add(id);
             }
         }

@@ -677,12 +677,11 @@ public final class OrderEndpoints {
 
     /** The goods item with that id, or null when there is none or it was deleted. */
     static Goods goodsItem(String id) {
-        for (Goods g : orders().goods) {
-            if (g.bean.getId().equals(id) && !"4".equals(g.state)) {
-                return g;
-            }
+        try {
+            return goods(orders(), id);
+        } catch (StandInServer.ApiError e) {
+            return null;
         }
-        return null;
     }
 
     /** The categories that hold the goods: its own second-level ones and their top ones. */

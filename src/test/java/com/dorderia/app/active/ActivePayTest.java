@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.brasabex.lib_common.base.GlobalContants;
 import com.brasabex.server.EventEndpoints;
-import com.brasabex.server.LoginEndpoints;
 import com.dorderia.app.R;
 import com.dorderia.app.auth.PersonalAuthActivity;
 import com.dorderia.app.login.LoginActivity;
@@ -35,7 +34,7 @@ public class ActivePayTest {
     @Before
     public void boot() throws Exception {
         AppDriver.boot();
-        GlobalContants.setUserInfo(LoginEndpoints.user("1"));
+        AppDriver.logIn("1");
         AppDriver.passIdentityCheck("1");
     }
 
@@ -132,7 +131,7 @@ public class ActivePayTest {
 
     @Test
     public void aUserWithoutTheIdentityCheckIsSentToIt() throws Exception {
-        GlobalContants.setUserInfo(LoginEndpoints.user("2"));
+        AppDriver.logIn("2");
         ActivePayActivity screen = open("101", "城市草坪音乐节", "88.00");
         addAttendee(screen, "张三", "13900000001");
         assertTrue(screen.findViewById(R.id.tvGoPay).performClick());

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.dorderia.app.AppDriver.row;
 import static com.dorderia.app.AppDriver.waitFor;
 import static com.dorderia.app.AppDriver.waitForToast;
+import static com.dorderia.app.AppDriver.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,10 +75,6 @@ public class ApplyShoppingTest {
         ((CheckBox) dialog.findViewById(R.id.checkBoxMail)).setChecked(true);
         assertTrue(dialog.findViewById(R.id.btnOk).performClick());
         return dialog;
-    }
-
-    private static String text(ApplyShoppingActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

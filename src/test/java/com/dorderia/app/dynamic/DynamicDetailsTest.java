@@ -30,6 +30,16 @@ public class DynamicDetailsTest {
         AppDriver.boot();
     }
 
+    /** Writes 太好看了 in the comment dialog and sends it, until the list shows it. */
+    private static void addComment(DynamicDetailsActivity activity) throws InterruptedException {
+        activity.findViewById(R.id.cvCommend).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etContent)).setText("太好看了");
+        dialog.findViewById(R.id.btnApply).performClick();
+        waitFor("comment added", () -> activity.getMCommentAdapter().getData().size() == 1);
+    }
+
     @Test
     public void showsTheDynamicWithItsPicturesThenFollowsLikesAndComments() throws Exception {
         logIn("2");
@@ -50,12 +60,7 @@ public class DynamicDetailsTest {
         waitFor("liked", () -> "6".equals(activity.getTvLikeArticle().getText().toString()));
         assertTrue(ArticleEndpoints.liked("2", "104"));
 
-        activity.findViewById(R.id.cvCommend).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etContent)).setText("太好看了");
-        dialog.findViewById(R.id.btnApply).performClick();
-        waitFor("comment added", () -> activity.getMCommentAdapter().getData().size() == 1);
+        addComment(activity);
         assertEquals("太好看了", ArticleEndpoints.comments("104").get(0).getContent());
     }
 
@@ -65,12 +70,7 @@ public class DynamicDetailsTest {
         String item = new Gson().toJson(ArticleEndpoints.article("104", "2"));
         DynamicDetailsActivity activity = open(DynamicDetailsActivity.class, "dynamicString", item, "articleId", "104");
         waitFor("details shown", () -> activity.getMArticleDetailsBean() != null);
-        activity.findViewById(R.id.cvCommend).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etContent)).setText("太好看了");
-        dialog.findViewById(R.id.btnApply).performClick();
-        waitFor("comment added", () -> activity.getMCommentAdapter().getData().size() == 1);
+        addComment(activity);
 
         // row 0 is the header
         rowView(activity.findViewById(R.id.commentRecyclerView), 1, R.id.llLike).performClick();

@@ -3,7 +3,6 @@ package com.dorderia.app.luck;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -40,7 +39,7 @@ public class LuckTest {
 
     @Test
     public void listShowsTheDrawsAndOpensATappedOnesPage() throws Exception {
-        GlobalContants.setUserInfo(LoginEndpoints.user("1"));
+        AppDriver.logIn("1");
         LuckListActivity screen = Robolectric.buildActivity(LuckListActivity.class).setup().get();
         AppDriver.waitFor("the draws load", () -> screen.myTicketAdapter.getData().size() == 2);
         assertEquals("新春幸运大抽奖", screen.myTicketAdapter.getData().get(0).getName());
@@ -87,7 +86,7 @@ public class LuckTest {
 
     @Test
     public void anUnknownDrawShowsTheServersMessage() throws Exception {
-        GlobalContants.setUserInfo(LoginEndpoints.user("1"));
+        AppDriver.logIn("1");
         Robolectric.buildActivity(LuckH5Activity.class, new Intent().putExtra("id", "999")).setup();
         AppDriver.waitForToast("抽奖活动不存在");
     }

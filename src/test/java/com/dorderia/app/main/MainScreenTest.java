@@ -29,13 +29,10 @@ import com.dorderia.app.main.fragment.MessageFragment;
 import com.dorderia.app.main.fragment.MineFragment;
 import com.dorderia.app.main.fragment.ShoppingFragment;
 import com.tencent.imsdk.TIMManager;
+import com.dorderia.app.AppDriver;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import static com.dorderia.app.AppDriver.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -136,7 +134,7 @@ public class MainScreenTest {
 
     @Test
     public void theMineTabShowsTheLoggedInUserTheFirstTimeItIsShown() {
-        GlobalContants.setUserInfo(LoginEndpoints.user("1"));
+        AppDriver.logIn("1");
         ModelActivity main = Robolectric.buildActivity(ModelActivity.class).setup().get();
         main.findViewById(R.id.tvTabMine).performClick();
         idle();
@@ -251,15 +249,6 @@ public class MainScreenTest {
             }
         }
         return null;
-    }
-
-    private static void post(String path, String... fields) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) {
-            form.add(fields[i], fields[i + 1]);
-        }
-        new OkHttpClient().newCall(new Request.Builder().url(System.getProperty(StandInServer.URL_PROPERTY) + path)
-                .post(form.build()).build()).execute().close();
     }
 
     private static void idle() {

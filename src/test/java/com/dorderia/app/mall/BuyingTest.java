@@ -23,9 +23,6 @@ import com.dorderia.app.order.GoodsOrderDetailsActivity;
 import com.google.gson.Gson;
 import com.dorderia.app.AppDriver;
 
-import java.util.List;
-
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -153,7 +150,7 @@ public class BuyingTest {
         click(order.findViewById(R.id.tvGoPay));
         waitForToast("请先完成实名认证");
 
-        verifyIdentity("1");
+        AppDriver.passIdentityCheck("1");
         click(order.findViewById(R.id.tvGoPay));
         waitForToast("支付失败"); // the billing stand-in answers unpaid
         assertEquals("70.00", OrderEndpoints.ordersOf("1", true).get(0).detail.getOrder_price());
@@ -176,16 +173,6 @@ public class BuyingTest {
                 .addFormDataPart("mobile", "13900000001").addFormDataPart("province_id", "110000")
                 .addFormDataPart("city_id", "110100").addFormDataPart("area_id", "110101")
                 .addFormDataPart("detail", "长安街2号").build(), "addAddress");
-    }
-
-    /** Passes the user's identity check, as the identity screens would. */
-    private void verifyIdentity(String userId) throws Exception {
-        for (String type : new String[]{"1", "2"}) {
-            post(new MultipartBody.Builder().setType(MultipartBody.FORM)
-                    .addFormDataPart("user_id", userId).addFormDataPart("type", type)
-                    .addFormDataPart("image", "card.png", RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2, 3}))
-                    .build(), "personAuth");
-        }
     }
 
     private void post(RequestBody body, String path) throws Exception {

@@ -12,7 +12,6 @@ import com.brasabex.lib_common.base.GlobalContants;
 import com.brasabex.lib_common.dialog.BaseDialog;
 import com.brasabex.lib_common.entity.ConfirmTicketInfoBean;
 import com.brasabex.lib_common.entity.UserInfo;
-import com.brasabex.server.LoginEndpoints;
 import com.brasabex.server.TicketEndpoints;
 import com.dorderia.app.R;
 import com.dorderia.app.ticket.adapter.ApplyNameAdapter;
@@ -44,7 +43,7 @@ public class ConfirmOrderTest {
     @Before
     public void boot() throws Exception {
         Host.boot();
-        GlobalContants.setUserInfo(LoginEndpoints.user("1"));
+        AppDriver.logIn("1");
     }
 
     @After

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.brasabex.host.Host;
 import com.brasabex.lib_common.base.GlobalContants;
-import com.brasabex.server.LoginEndpoints;
 import com.brasabex.server.TicketEndpoints;
 import com.dorderia.app.R;
 import com.dorderia.app.auth.PersonalAuthActivity;
@@ -48,7 +47,7 @@ public class TicketPayTest {
         assertTrue(screen.findViewById(R.id.tvGoPay).performClick());
         AppDriver.nextStarted(LoginActivity.class);
 
-        GlobalContants.setUserInfo(LoginEndpoints.user("1"));
+        AppDriver.logIn("1");
         AppDriver.passIdentityCheck("1");
         assertTrue(screen.findViewById(R.id.flWechat).performClick());
         assertTrue(screen.findViewById(R.id.tvGoPay).performClick());
@@ -63,7 +62,7 @@ public class TicketPayTest {
 
     @Test
     public void aFreeOrderIsDoneAtOnce() throws Exception {
-        GlobalContants.setUserInfo(LoginEndpoints.user("2"));
+        AppDriver.logIn("2");
         AppDriver.passIdentityCheck("2");
         TicketServicerPayActivity screen = open("0", "1");
         assertTrue(screen.findViewById(R.id.tvGoPay).performClick());
@@ -74,7 +73,7 @@ public class TicketPayTest {
 
     @Test
     public void anUncheckedUserIsSentToTheIdentityCheck() throws Exception {
-        GlobalContants.setUserInfo(LoginEndpoints.user("3"));
+        AppDriver.logIn("3");
         TicketServicerPayActivity screen = open("88.00", "1");
         assertTrue(screen.findViewById(R.id.tvGoPay).performClick());
         AppDriver.waitForToast("请先完成实名认证");

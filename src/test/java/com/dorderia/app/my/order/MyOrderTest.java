@@ -27,6 +27,7 @@ import static com.dorderia.app.AppDriver.confirm;
 import static com.dorderia.app.AppDriver.row;
 import static com.dorderia.app.AppDriver.waitFor;
 import static com.dorderia.app.AppDriver.waitForToast;
+import static com.dorderia.app.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -71,10 +72,6 @@ public class MyOrderTest {
 
     private static View row0(MyOrderFragment page, int position) throws InterruptedException {
         return row(page.getView().findViewById(R.id.recyclerView), position);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

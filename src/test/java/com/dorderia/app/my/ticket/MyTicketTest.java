@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brasabex.host.Host;
-import com.brasabex.lib_common.base.GlobalContants;
-import com.brasabex.server.LoginEndpoints;
 import com.dorderia.app.R;
 import com.dorderia.app.my.ticket.adapter.MyPrizeAdapter;
 import com.dorderia.app.my.ticket.adapter.PrizeDetailsInfoAdapter;
@@ -42,7 +40,7 @@ public class MyTicketTest {
     }
 
     private static MyTicketActivity open(String userId) {
-        GlobalContants.setUserInfo(LoginEndpoints.user(userId));
+        AppDriver.logIn(userId);
         return Robolectric.buildActivity(MyTicketActivity.class).setup().get();
     }
 
@@ -123,7 +121,7 @@ public class MyTicketTest {
 
     @Test
     public void anotherPhonesPrizeAndAnUnknownTicketShowNothing() throws Exception {
-        GlobalContants.setUserInfo(LoginEndpoints.user("2"));
+        AppDriver.logIn("2");
         PrizeDetailsActivity prize = Robolectric.buildActivity(PrizeDetailsActivity.class,
                 new Intent().putExtra("id", "501")).setup().get();
         TicketDetailsActivity ticket = Robolectric.buildActivity(TicketDetailsActivity.class,
