@@ -25,9 +25,9 @@ import org.json.JSONArray;
 public class CitySelectUtil {
 
     /**
-     * Set only by MSG_LOAD_SUCCESS, which nothing here sends, so it stays false.
+     * Set by the loading thread once the loaded lists are published.
      */
-    private boolean isLoaded = false;
+    private volatile boolean isLoaded = false;
     private ArrayList<ProvinceBean> mProvinceBeansList;
     private ArrayList<String> mListProvince = new ArrayList<>();
     /**
@@ -49,6 +49,9 @@ public class CitySelectUtil {
     private Thread thread;
 
     public void showPickerView(Context context, OnSelectCityListener onSelectCityListener) {
+        if (!isLoaded) {
+            return;
+        }
         OptionsPickerView pickerView = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -68,8 +71,8 @@ public class CitySelectUtil {
                         cityId = childrenBeanX.getId() + "";
                         address.append(childrenBeanX.getName()).append(" ");
                     }
-                    // Runs even when childrenBeanX is null, which would throw here.
-                    ProvinceBean.ChildrenBeanX.ChildrenBean childrenBean = childrenBeanX.getChildren().get(options3);
+                    ProvinceBean.ChildrenBeanX.ChildrenBean childrenBean = childrenBeanX != null
+                            && options3 < childrenBeanX.getChildren().size() ? childrenBeanX.getChildren().get(options3) : null;
                     if (childrenBean != null) {
                         areaId = childrenBean.getId() + "";
                         address.append(childrenBean.getName()).append(" ");
@@ -86,7 +89,7 @@ public class CitySelectUtil {
                 .setLineSpacingMultiplier(2)
                 .setContentTextSize(20)
                 .build();
-        // If loading has not finished, the picker gets partly filled or empty lists.
+        // Only reached after loading finished, so the lists are complete.
         pickerView.setPicker(mListProvince, mListCity, mListArea);
         pickerView.getDialogContainerLayout().setPadding(0, 0, 0,
                 PhoneUtil.checkDeviceHasNavigationBar(context) ? PhoneUtil.getNavigationBarHeight(context) : 0);
@@ -94,12 +97,16 @@ public class CitySelectUtil {
     }
 
     /**
-     * Runs off the main thread and appends to lists the picker reads, without synchronization.
+     * Runs off the main thread, builds the lists locally and publishes them whole before setting
+     * isLoaded.
      */
     private void initJsonData() {
-        mProvinceBeansList = parseData(new GetJsonDataUtil().getJson(App.getInstance(), "province.json"));
-        for (ProvinceBean provinceBeanX : mProvinceBeansList) {
-            mListProvince.add(provinceBeanX.getName());
+        final ArrayList<ProvinceBean> provinceBeansList = parseData(new GetJsonDataUtil().getJson(App.getInstance(), "province.json"));
+        final ArrayList<String> listProvince = new ArrayList<>();
+        final ArrayList<ArrayList<String>> listCity = new ArrayList<>();
+        final ArrayList<ArrayList<ArrayList<String>>> listArea = new ArrayList<>();
+        for (ProvinceBean provinceBeanX : provinceBeansList) {
+            listProvince.add(provinceBeanX.getName());
             ArrayList<String> strings = new ArrayList<>();
             ArrayList<ArrayList<String>> arrayLists = new ArrayList<>();
             for (ProvinceBean.ChildrenBeanX childrenBeanX : provinceBeanX.getChildren()) {
@@ -110,9 +117,14 @@ public class CitySelectUtil {
                 }
                 arrayLists.add(areaList);
             }
-            mListCity.add(strings);
-            mListArea.add(arrayLists);
+            listCity.add(strings);
+            listArea.add(arrayLists);
         }
+        mProvinceBeansList = provinceBeansList;
+        mListProvince = listProvince;
+        mListCity = listCity;
+        mListArea = listArea;
+        isLoaded = true;
     }
 
     public CitySelectUtil() {
