@@ -198,7 +198,8 @@ public class SelectPictureHelper {
         int wanted = aspectX > 0 ? Math.max(outputX, outputY) : MAX_SIDE;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
-        while (Math.max(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= wanted) {
+        while (wanted > 0
+                && Math.max(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= wanted) {
             options.inSampleSize *= 2;
         }
         in = activity.getContentResolver().openInputStream(uri);
