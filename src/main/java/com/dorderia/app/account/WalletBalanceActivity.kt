@@ -134,23 +134,30 @@ class WalletBalanceActivity : BaseActivity(), WalletBalanceView {
     }
 
     /**
-     * Neither flag is reset here, so after a failure the spinner may keep showing or paging may
-     * stay blocked.
+     * Resets the flags of whichever request failed, so the spinner stops and paging or
+     * pull-to-refresh works again.
      */
     override fun onFailed(code: Int, errorMsg: String?) {
         ToastUtil.show(errorMsg)
+        if (refreshLayout?.isRefreshing == true) {
+            refreshLayout?.isRefreshing = false
+            adapter.setEnableLoadMore(true)
+        } else {
+            refreshLayout?.isEnabled = true
+            adapter.loadMoreFail()
+        }
     }
 
     private fun refresh() {
         // Load-more is disabled for the whole refresh so a page request cannot run alongside it;
-        // onRefreshSuccess turns it back on.
+        // onRefreshSuccess or onFailed turns it back on.
         adapter.setEnableLoadMore(false)
         viewModel.refresh()
     }
 
     private fun loadMore() {
         // Pull-to-refresh is disabled while a page loads so both requests cannot run together;
-        // onLoadmoreSuccess turns it back on.
+        // onLoadmoreSuccess or onFailed turns it back on.
         refreshLayout?.isEnabled = false
         viewModel.loadMore()
     }
