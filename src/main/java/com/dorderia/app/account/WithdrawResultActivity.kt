@@ -74,8 +74,8 @@ class WithdrawResultActivity : BaseActivity(),
         } else {
             val startIndex: Int = AppManager.getAppManager().activityStack.size - 2
             val size: Int = AppManager.getAppManager().activityStack.size
-            // finishes the current top activity once per step from size down to startIndex
-            for (i in size downTo startIndex) {
+            // finishes the current top activity once per step from size - 1 down to startIndex
+            for (i in size - 1 downTo startIndex) {
                 AppManager.getAppManager().finishActivity(AppManager.getAppManager().currentActivity())
             }
         }
