@@ -27,19 +27,19 @@ public class WalletBalanceViewModel {
     }
 
     /**
-     * The page value is read when the request is built; onNext reads it again when the result
-     * arrives.
+     * The page value is read when the request is built; onNext uses that same value when the
+     * result arrives.
      */
     private void walletDetails(String userId) {
+        final int requestPage = page;
         service.walletDetails(userId, String.valueOf(page))
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY : FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<WalletBalanceBean>() {
                     @Override
                     public void onNext(WalletBalanceBean response) {
-                        // Because page is read on arrival, a refresh started during a load-more
-                        // makes the older result count as a refresh.
-                        if (page == 1)
+                        // The page captured at request time decides refresh or load-more.
+                        if (requestPage == 1)
                             view.onRefreshSuccess(response);
                         else view.onLoadmoreSuccess(response);
 
@@ -47,6 +47,8 @@ public class WalletBalanceViewModel {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (requestPage > 1 && page == requestPage)
+                            page = requestPage - 1;
                         view.onFailed(code, msg);
                     }
                 });
@@ -60,8 +62,7 @@ public class WalletBalanceViewModel {
     }
 
     public void loadMore() {
-        // The page number is not rolled back on failure, so after a failed load-more the next one
-        // skips a page.
+        // The page number is rolled back on failure, so the next load-more retries the same page.
         page += 1;
         // 获取用户Id
         String userId = GlobalContants.getUserId();
