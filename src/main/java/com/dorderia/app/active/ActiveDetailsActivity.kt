@@ -106,7 +106,7 @@ class ActiveDetailsActivity : BaseActivity(), TicketServiceView {
         val id = id
         findViewById<TextView>(R.id.tvRealBuy)
                 .setOnClickListener {
-                    val data = mExhibitionBean!!
+                    val data = mExhibitionBean ?: return@setOnClickListener
                     val tvTitle: TextView = findViewById(R.id.tvTitle)
                     val params = mutableMapOf<String, String>(
                             "id" to id,

@@ -71,6 +71,14 @@ public class ActiveEventTest {
     }
 
     @Test
+    public void buyingBeforeTheDetailsLoadedStaysOnTheDetails() {
+        ActiveDetailsActivity screen = Robolectric.buildActivity(ActiveDetailsActivity.class,
+                new Intent().putExtra("id", "404").putExtra("state", "1")).setup().get();
+        assertTrue(screen.findViewById(R.id.tvRealBuy).performClick());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void aClosedEventCannotBeBoughtFromItsDetails() throws Exception {
         ActiveDetailsActivity screen = Robolectric.buildActivity(ActiveDetailsActivity.class,
                 new Intent().putExtra("id", "103").putExtra("state", "0")).setup().get();
