@@ -34,6 +34,7 @@ public class ActiveListViewModel {
                                String latitude, String longitude) {
         // The subscription is dropped on activity DESTROY or fragment DESTROY_VIEW, so callbacks
         // never reach a torn-down view.
+        final int requestPage = page;
         service.newActionList(searchName, actionAddress, minPrice, maxPrice, latitude, longitude,String.valueOf(page))
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY : FragmentEvent.DESTROY_VIEW))
@@ -57,6 +58,9 @@ public class ActiveListViewModel {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                         view.onFailed(errorCode, errorMsg);
                     }
                 });
@@ -70,8 +74,8 @@ public class ActiveListViewModel {
 
     public void loadMore(String searchName, String actionAddress, String minPrice, String maxPrice,
                          String latitude, String longitude) {
-        // Incremented before the request and not rolled back if it fails, so the next loadMore
-        // skips a page.
+        // Incremented before the request and rolled back if it fails, so the next loadMore
+        // requests the same page again.
         page++;
         newActionList(searchName, actionAddress, minPrice, maxPrice, latitude, longitude);
     }
