@@ -47,6 +47,8 @@ class ApplyDynamicActivity:BaseActivity(),ApplyDynamicView {
 
     private lateinit var mImagesAdapter:ApplyImagesAdapter
 
+    private var mHasAddCell=true
+
     @Autowired
     var groupId:String?=null
     @Autowired
@@ -79,6 +81,7 @@ class ApplyDynamicActivity:BaseActivity(),ApplyDynamicView {
         // An empty selection resets the grid to just the blank add cell, so the size check in the
         // apply listener still works.
         if (event.photoInfoList.isEmpty()){
+            mHasAddCell=true
             val list=ArrayList<PhotoInfo>()
             list.add(PhotoInfo())
             mImagesAdapter.setNewData(list)
@@ -86,7 +89,8 @@ class ApplyDynamicActivity:BaseActivity(),ApplyDynamicView {
             val photoInfoList = event.photoInfoList
             // A blank add cell is appended only while fewer than 9 pictures are chosen; with 9 the
             // grid holds no add cell.
-            if (photoInfoList.size<9)
+            mHasAddCell=photoInfoList.size<9
+            if (mHasAddCell)
                 photoInfoList.add(PhotoInfo())
             mImagesAdapter.setNewData(photoInfoList)
         }
@@ -123,6 +127,11 @@ class ApplyDynamicActivity:BaseActivity(),ApplyDynamicView {
                 // above sees the new size.
                 mImagesAdapter.data.removeAt(position)
                 mImagesAdapter.notifyItemRemoved(position)
+                if (!mHasAddCell){
+                    mImagesAdapter.data.add(PhotoInfo())
+                    mImagesAdapter.notifyItemInserted(mImagesAdapter.data.size-1)
+                    mHasAddCell=true
+                }
             }else{
                 // A tap on any child view other than the remove button asks for camera and storage
                 // access before opening the picture picker.

@@ -116,4 +116,19 @@ public class PublishTest {
         assertEquals(1, posted.getAtlas().size());
         assertEquals(ArticleEndpoints.TYPE_DYNAMIC, posted.getShow_type());
     }
+
+    @Test
+    public void removingOneOfNinePicturesBringsBackTheAddCell() throws Exception {
+        ApplyDynamicActivity activity = open(ApplyDynamicActivity.class);
+        List<PhotoInfo> chosen = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            chosen.add(new PhotoInfo("/sdcard/p" + i + ".png", "p" + i + ".png", 1L));
+        }
+        EventBusUtil.post(new PhotoInfoEvent(chosen));
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        waitFor("nine pictures, no add cell", () -> grid.getAdapter().getItemCount() == 9);
+        rowView(grid, 0, R.id.imgRemove).performClick();
+        // eight pictures and the add cell again
+        assertEquals(9, grid.getAdapter().getItemCount());
+    }
 }
