@@ -140,7 +140,7 @@ public class ApplyDynamicViewModel {
                             }
                         }
                         // Only this inner request is bound to DESTROY; a failure in compression
-                        // never reaches onAddArticleFailed.
+                        // is reported through the error consumer below.
                         service.addDynamicArticle(map, partList).
                                 compose(RxSchedulers.compose()).
                                 compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY)).
@@ -155,6 +155,11 @@ public class ApplyDynamicViewModel {
                                         view.onAddArticleFailed(code, msg);
                                     }
                                 });
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.onAddArticleFailed(-1, throwable.getMessage());
                     }
                 });
     }
