@@ -134,6 +134,11 @@ public class ApplyShoppingViewModel {
                                     }
                                 });
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        view.onApplyShoppingFailed(-1, throwable.getMessage());
+                    }
                 });
     }
 
