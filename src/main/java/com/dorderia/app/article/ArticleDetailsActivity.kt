@@ -205,6 +205,10 @@ class ArticleDetailsActivity : BaseActivity(), ArticleView {
     override fun articleSuccess(articleDetailsBean: ArticleDetailsBean?) {
         articleDetailsBean?.apply {
             mArticleDetailsBean = this
+            mWebView?.let {
+                webViewParent.removeView(it)
+                it.destroy()
+            }
             mWebView = WebView(applicationContext)
             webViewParent.addView(mWebView)
             val settings = mWebView!!.settings
