@@ -32,8 +32,8 @@ public class BlackLIstViewModel {
     }
 
     public void loadmore(String ssesion_id) {
-        // Incremented before the request and not rolled back on failure, so a failed load-more
-        // skips that page next time.
+        // Incremented before the request and rolled back on failure, so a failed load-more
+        // requests that page again next time.
         page++;
         blackList(ssesion_id, String.valueOf(page));
     }
@@ -55,6 +55,10 @@ public class BlackLIstViewModel {
 
                     @Override
                     public void onFail(int error, String msg) {
+                        int failedPage = Integer.parseInt(page);
+                        if (failedPage > 1 && BlackLIstViewModel.this.page == failedPage) {
+                            BlackLIstViewModel.this.page--;
+                        }
                         view.onFailed(error, msg);
                     }
                 });
