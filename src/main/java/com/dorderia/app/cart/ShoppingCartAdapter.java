@@ -87,9 +87,9 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
             if(id==R.id.cvPlus){
                 //加
                 ShoppingCartBean.InfoBean info = mData.get(selectePos).getInfo().get(childPos);
-                // goods_num is stored as text; a null or non-numeric value throws here because,
-                // unlike the minus branch, there is no empty check.
-                int count = Integer.valueOf(info.getGoods_num());
+                // goods_num is stored as text; an empty count is read as 0, as in the minus
+                // branch.
+                int count = StringUtils.isEmpty(info.getGoods_num())?0:Integer.valueOf(info.getGoods_num());
                 String cV=String.valueOf(count+1);
                 mData.get(selectePos).getInfo().get(childPos).setGoods_num(cV);
                 mViewModel.updateGoodsNum(GlobalContants.getUserId(),cV, info.getGoods_id());
