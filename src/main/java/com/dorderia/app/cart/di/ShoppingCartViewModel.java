@@ -36,22 +36,21 @@ public class ShoppingCartViewModel {
     }
 
     public void loadMore(String user_id) {
-        // page is raised before the request and stays raised if it fails.
+        // page is raised before the request and lowered again if it fails.
         page++;
         getShoopingCartList(user_id,String.valueOf(page));
     }
 
     private void getShoopingCartList(String user_id,String page) {
+        final int requestedPage = Integer.parseInt(page);
         service.getShoopingCartList(user_id,page)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<List<ShoppingCartBean>>() {
                     @Override
                     public void onNext(List<ShoppingCartBean> bannerBeans) {
-                        // This reads the current field, not the page that was requested, so a
-                        // refresh issued while a load-more is in flight redirects both results to
-                        // onRefreshComplete.
-                        if (ShoppingCartViewModel.this.page == 1){
+                        // This reads the page that was requested, not the current field.
+                        if (requestedPage == 1){
                             view.onRefreshComplete(bannerBeans);
                         }else {
                             view.onLoadMoreComplete(bannerBeans);
@@ -60,14 +59,16 @@ public class ShoppingCartViewModel {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (requestedPage != 1 && ShoppingCartViewModel.this.page == requestedPage) {
+                            ShoppingCartViewModel.this.page--;
+                        }
                         view.onFailed(code, msg);
                     }
                 });
     }
 
     /**
-     * Success and failure are both ignored, so a failed update leaves the local count different
-     * from the server's.
+     * Success is ignored; a failed update is reported to the view.
      */
     public void updateGoodsNum(String user_id,String qty,String goods_id) {
         service.updateGoodsNum(user_id,qty,goods_id)
@@ -80,6 +81,7 @@ public class ShoppingCartViewModel {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        view.onFailed(code, msg);
                     }
                 });
     }
