@@ -252,12 +252,17 @@ class DynamicDetailsActivity : BaseActivity(), ArticleView {
     override fun articleSuccess(articleDetailsBean: ArticleDetailsBean?) {
         mArticleDetailsBean = articleDetailsBean
         articleDetailsBean?.let {
-            // avatar is force-unwrapped, so a details response without an avatar throws here.
-            ImageLoader.getInstance().load(it.avatar!!)
-                .isGif(false)
-                .placeholder(R.drawable.ic_photo_1)
-                .error(R.drawable.ic_photo_1)
-                .into(cimgPhoto)
+            // An author without an avatar keeps the default photo.
+            val avatar = it.avatar
+            if (avatar == null) {
+                cimgPhoto.setImageResource(R.drawable.ic_photo_1)
+            } else {
+                ImageLoader.getInstance().load(avatar)
+                    .isGif(false)
+                    .placeholder(R.drawable.ic_photo_1)
+                    .error(R.drawable.ic_photo_1)
+                    .into(cimgPhoto)
+            }
             tvNickName.text = it.nickname
             tvTime.text = it.time
             tvLikeArticle.text = it.digg_count
