@@ -46,7 +46,7 @@ class GroupMemberActivity : BaseActivity(), GroupMemberListView {
         mActiveListAdapter.bindToRecyclerView(recyclerView)
         recyclerView.linearLayoutManager()
         refreshLayout.schemeColors()
-
+        refreshLayout.setOnRefreshListener { refresh() }
     }
 
     override fun initListener() {

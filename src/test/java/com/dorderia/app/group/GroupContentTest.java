@@ -2,6 +2,7 @@ package com.dorderia.app.group;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -217,6 +218,23 @@ public class GroupContentTest {
         rowView(list, 9, 0);
         waitFor("second page", () -> AppDriver.rows(list) == 13);
         assertEquals("用户19", rowText(list, 12, R.id.tvName));
+    }
+
+    @Test
+    public void pullingTheMembersListReloadsItAndStopsTheSpinner() throws Exception {
+        logIn("3");
+        ARouter.getInstance().build("/module_model/module_activity_group_member_activity")
+                .withString("groupId", "201").navigation();
+        GroupMemberActivity screen = AppDriver.launchNext(GroupMemberActivity.class);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitFor("first page", () -> AppDriver.rows(list) == 3);
+        AppDriver.call("applyAddGroup", "user_id", "10", "group_id", "201");
+        SwipeRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
+        java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(refresh)).onRefresh();
+        waitFor("reloaded", () -> AppDriver.rows(list) == 4 && !refresh.isRefreshing());
     }
 
     @Test
