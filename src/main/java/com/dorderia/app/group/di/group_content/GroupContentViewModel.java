@@ -54,6 +54,9 @@ public class GroupContentViewModel {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (pager > 1 && String.valueOf(pager).equals(page)) {
+                            pager--;
+                        }
                         view.onFailed(code, msg);
                     }
                 });
