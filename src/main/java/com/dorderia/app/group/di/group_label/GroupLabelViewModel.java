@@ -49,6 +49,7 @@ public class GroupLabelViewModel {
 
                     @Override
                     public void onFail(int errorCode, String errorMsg) {
+                        if (pager > 1) pager--;
                         view.onFailed(errorCode,errorMsg);
                     }
                 });
@@ -79,7 +80,7 @@ public class GroupLabelViewModel {
 
     /**
      * Advances the page before fetching. For example, pager 1 becomes 2, and the result arrives
-     * through onLoadSuccess. Pager is not rolled back if the request fails.
+     * through onLoadSuccess. Pager is rolled back if the request fails.
      */
     public void loadmore(String key) {
         pager = ++pager;
