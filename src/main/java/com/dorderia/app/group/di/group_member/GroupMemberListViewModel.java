@@ -35,16 +35,17 @@ public class GroupMemberListViewModel {
     private void groupMemberList(String groupId) {
         // Page is sent as a string, e.g. page 3 becomes "3". The subscription ends on activity
         // DESTROY or fragment DESTROY_VIEW depending on isActivity.
-        service.groupMemberList(groupId, String.valueOf(page))
+        final int requestPage = page;
+        service.groupMemberList(groupId, String.valueOf(requestPage))
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY :
                         FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<List<GroupMemberBean>>() {
                     @Override
                     public void onNext(List<GroupMemberBean> list) {
-                        // Page is read when the response arrives, not when sent, so a refresh
-                        // issued meanwhile changes which callback fires.
-                        if (page == 1){
+                        // Page is the one sent with this request, so a refresh issued
+                        // meanwhile does not change which callback fires.
+                        if (requestPage == 1){
                             view.onRefreshSuccess(list);
                         }else {
                             view.onLoadmoreSuccess(list);
@@ -54,6 +55,9 @@ public class GroupMemberListViewModel {
 
                     @Override
                     public void onFail(int code, String message) {
+                        if (requestPage > 1 && page == requestPage) {
+                            page = requestPage - 1;
+                        }
                         view.onFailed(code, message);
                     }
                 });
@@ -68,8 +72,8 @@ public class GroupMemberListViewModel {
 
 
     public void loadMore(String groupId) {
-        // Incremented before the request; a failed load does not roll it back, so the next
-        // loadMore asks for the following page.
+        // Incremented before the request; a failed load rolls it back, so the next
+        // loadMore asks for the same page again.
         page++;
         groupMemberList(groupId);
     }
