@@ -11,7 +11,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import java.util.List;
 
 /**
- * Loads group types; every request asks for page "1" whatever pager holds.
+ * Loads group types; refresh asks for page "1" and loadmore asks for the page pager holds.
  */
 public class GroupTypeViewModel {
     private int pager = 1;
@@ -55,7 +55,7 @@ public class GroupTypeViewModel {
 
 
     public void refresh() {
-        // pager is updated here but never read when sending the request.
+        // pager restarts at 1, the page this request asks for.
         pager = 1;
         getGroupTypeList("1");
     }
@@ -63,7 +63,7 @@ public class GroupTypeViewModel {
 
     public void loadmore() {
         pager++;
-        getGroupTypeList("1");
+        getGroupTypeList(String.valueOf(pager));
     }
 
 }
