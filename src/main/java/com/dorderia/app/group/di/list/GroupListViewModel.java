@@ -56,19 +56,18 @@ public class GroupListViewModel {
 
     /**
      * The current page is sent as a string, for example page 3 becomes "3". Results go to refresh
-     * or load-more depending on page at the time the response arrives.
+     * or load-more depending on the page the request was sent for.
      */
     private void circleList(String token,String userId) {
-        service.circleList(token,userId, String.valueOf(page))
+        final int requestPage = page;
+        service.circleList(token,userId, String.valueOf(requestPage))
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY :FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<List<GroupListBean>>() {
                     @Override
                     public void onNext(List<GroupListBean> list) {
-                        // Reads page when the response arrives, not when the request was sent.
-                        // Calling refresh while a load-more is still running changes how that
-                        // result is routed.
-                        if (page == 1) {
+                        // Routes by the page the request was sent for, not the current page.
+                        if (requestPage == 1) {
                             view.onRefreshSuccess(list);
                         } else {
                             view.onLoadmoreSuccess(list);
@@ -77,6 +76,9 @@ public class GroupListViewModel {
 
                     @Override
                     public void onFail(int code, String err) {
+                        if (requestPage > 1 && page == requestPage) {
+                            page = requestPage - 1;
+                        }
                         view.onFailed(code, err);
                     }
                 });
@@ -88,8 +90,7 @@ public class GroupListViewModel {
     }
 
     public void loadMore(String token,String userId) {
-        // Increments before the request and is never rolled back on failure. After a failed
-        // load-more, the next call skips a page, for example going from 2 to 4.
+        // Increments before the request and is rolled back if that load-more fails.
         page += 1;
         circleList(token,userId);
     }
