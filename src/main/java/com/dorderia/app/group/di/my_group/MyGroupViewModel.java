@@ -49,6 +49,9 @@ public class MyGroupViewModel {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (pager > 1) {
+                            pager--;
+                        }
                         view.onFailed(code, msg);
                     }
                 });
@@ -60,8 +63,8 @@ public class MyGroupViewModel {
     }
 
     public void loadmore(String cookie) {
-        // Advances before the request and is not rolled back on failure, so a failed page 3 makes
-        // the next load-more ask for page 4.
+        // Advances before the request and is rolled back on failure, so a failed page 3 makes
+        // the next load-more ask for page 3 again.
         pager++;
         myGroup(cookie);
     }
