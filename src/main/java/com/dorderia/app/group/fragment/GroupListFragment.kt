@@ -40,6 +40,7 @@ class GroupListFragment : LazyLoadBaseFragment(), GroupListView {
     lateinit var mViewModel: GroupListViewModel
     private var id: String? = null
     private val mActiveListAdapter by lazy(LazyThreadSafetyMode.NONE) { GroupListAdapter() }
+    private val mPendingJoins = HashMap<Int, GroupListBean>()
 
 
     override fun getContentView(): Int {
@@ -92,6 +93,7 @@ class GroupListFragment : LazyLoadBaseFragment(), GroupListView {
                 R.id.cvJoin -> {
                     val uid = GlobalContants.getUserId()
                     val bean = mActiveListAdapter.data[i]
+                    mPendingJoins[i] = bean
                     mViewModel.addGroup(i, uid, bean.id)
                 }
             }
@@ -178,11 +180,14 @@ class GroupListFragment : LazyLoadBaseFragment(), GroupListView {
     }
 
     override fun onAddGroupSuccess(position: Int) {
-        // position is the index captured at tap time; if a refresh replaced the data meanwhile, it
-        // may point at a different row.
-        val bean = mActiveListAdapter.data[position]
+        // position is the index captured at tap time; the group tapped there is looked up again
+        // by id, since a refresh may have replaced the data meanwhile.
+        val joined = mPendingJoins.remove(position) ?: return
+        val index = mActiveListAdapter.data.indexOfFirst { it.id == joined.id }
+        if (index < 0) return
+        val bean = mActiveListAdapter.data[index]
         bean.is_join = "1"
-        mActiveListAdapter.notifyItemChanged(position)
+        mActiveListAdapter.notifyItemChanged(index)
 
     }
 
