@@ -37,8 +37,8 @@ public class LuckListViewModel {
     }
 
     /**
-     * The page is raised before the request and is not lowered on failure, so after a failed
-     * load-more the next one skips a page.
+     * The page is raised before the request and lowered again on failure, so after a failed
+     * load-more the next one asks for the same page.
      */
     public void loadMore(String activityId) {
         page++;
@@ -65,6 +65,9 @@ public class LuckListViewModel {
 
                     @Override
                     public void onFail(int errorCode, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         view.onFailed(errorCode, msg);
                     }
                 });
