@@ -72,6 +72,13 @@ class ModelActivity : BaseActivity(), VersionView {
         val transaction = supportFragmentManager.beginTransaction()
         if (current >= 0) {
             transaction.hide(fragments[current]!!)
+        } else {
+            for (i in tabPaths.indices) {
+                fragments[i] = supportFragmentManager.findFragmentByTag(tabPaths[i])
+                if (i != index) {
+                    fragments[i]?.let { transaction.hide(it) }
+                }
+            }
         }
         val fragment = fragments[index]
         if (fragment == null) {

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static com.dorderia.app.AppDriver.post;
@@ -77,6 +78,20 @@ public class MainScreenTest {
             assertTrue(shown[i].isInstance(visible));
             assertTrue(main.findViewById(tabs[i]).isSelected());
         }
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsOneTabOnly() {
+        ActivityController<ModelActivity> controller = Robolectric.buildActivity(ModelActivity.class).setup();
+        controller.get().findViewById(R.id.tvTabMine).performClick();
+        idle();
+        ModelActivity main = controller.recreate().get();
+        idle();
+        int shown = 0;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            shown += fragment.getId() == R.id.flContent && !fragment.isHidden() ? 1 : 0;
+        }
+        assertEquals(1, shown);
     }
 
     @Test
