@@ -458,7 +458,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** The view type of the item at this item position. */
-    int getDefItemViewType(int position) {
+    protected int getDefItemViewType(int position) {
         return 0;
     }
 

@@ -311,6 +311,11 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<NewsBean, BaseViewHol
         }
 
         @Override
+        protected int getDefItemViewType(int position) {
+            return R.layout.item_focus;
+        }
+
+        @Override
         protected void convert(BaseViewHolder helper, NewsBean.UserBean item) {
             helper.setText(R.id.tvTitle, item.getName())
                     .setText(R.id.tvFollowCount, item.getRead())
