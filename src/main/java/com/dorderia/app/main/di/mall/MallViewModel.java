@@ -34,8 +34,8 @@ public class MallViewModel {
     }
 
     public void loadMore(String id, String maxPrice, String minPrice, String goodsName, String orderContion, String fitScalper, String fitGame, String fitPark, String fitSeat, String orderMethod) {
-        // page is increased before the request and not rolled back on failure, so a failed load
-        // skips that page on the next loadMore.
+        // page is increased before the request and rolled back if that load fails, so the next
+        // loadMore asks for the same page again.
         page++;
         getCategoryGoods(id, maxPrice, minPrice, goodsName, orderContion, fitScalper, fitGame, fitPark, fitSeat, orderMethod, String.valueOf(page));
     }
@@ -60,6 +60,9 @@ public class MallViewModel {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (!"1".equals(page) && String.valueOf(MallViewModel.this.page).equals(page)) {
+                            MallViewModel.this.page--;
+                        }
                         MallViewModel.this.view.onFailed(code, msg);
                     }
                 });
