@@ -72,6 +72,9 @@ public class NewsViewModel {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (NewsViewModel.this.page > 1 && NewsViewModel.this.page == Integer.parseInt(page)) {
+                            NewsViewModel.this.page = NewsViewModel.this.page - 1;
+                        }
                         view.onFailed();
                     }
                 });
