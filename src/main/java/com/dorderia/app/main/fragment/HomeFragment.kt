@@ -90,8 +90,8 @@ class HomeFragment : LazyLoadBaseFragment() ,ModelView {
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
-                // currentId is lateinit and is set only here, so the matching step in the event
-                // handler needs a page change to have happened first.
+                // currentId is lateinit and is set only here, so the event handler checks that a
+                // page change has happened before matching it.
                 currentId = mMyCategoryBeans[position].id
                 currentItem = position
             }
@@ -145,7 +145,7 @@ class HomeFragment : LazyLoadBaseFragment() ,ModelView {
             // may now point past the shorter list.
             currentItem = if(event.type!=-1) event.type else {
                 mMyCategoryBeans.forEach {
-                    if(it.id==currentId)
+                    if(::currentId.isInitialized && it.id==currentId)
                         currentItem = mMyCategoryBeans.indexOf(it)
                 }
                 currentItem
