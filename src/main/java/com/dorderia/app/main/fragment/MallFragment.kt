@@ -70,7 +70,8 @@ class MallFragment : LazyLoadBaseFragment(), MallView {
     }
 
     private fun loadMore() {
-        // Pull-to-refresh is disabled while a page loads and is re-enabled in onLoadMoreComplete.
+        // Pull-to-refresh is disabled while a page loads and is re-enabled in onLoadMoreComplete
+        // or onFailed.
         refreshLayout?.isEnabled = false
         val userId = GlobalContants.getUserId()
         viewModel.loadMore(null, userId, null, id, null, null, null, null, null, null)
@@ -103,6 +104,7 @@ class MallFragment : LazyLoadBaseFragment(), MallView {
     override fun onFailed(code: Int, errorMsg: String?) {
         ToastUtil.show(errorMsg)
         refreshLayout?.isRefreshing = false
+        refreshLayout?.isEnabled = true
         // Failure is reported to the load-more footer whichever request failed.
         adapter.loadMoreFail()
     }
