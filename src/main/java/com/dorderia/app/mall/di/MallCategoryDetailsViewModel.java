@@ -32,8 +32,7 @@ public class MallCategoryDetailsViewModel {
      */
     public void refresh(String pCate1,String pCate2,String pCate3,String pCate4,String pCate5,
                         String pCate6,String pCate7,String pCate8,String pCate9,String pCate10) {
-        // Must be reset before the request, because the result handler checks this field to pick
-        // the refresh callback.
+        // Reset before the request, so page 1 is sent and the result goes to the refresh callback.
         page = 1;
         getCategoryGoods(pCate1,pCate2,pCate3,pCate4,pCate5,pCate6,pCate7,pCate8,pCate9,pCate10, String.valueOf(page));
     }
@@ -59,10 +58,9 @@ public class MallCategoryDetailsViewModel {
                 .subscribe(new BaseObserver<List<MyGoods>>() {
                     @Override
                     public void onNext(List<MyGoods> data) {
-                        // Reads the field when the response arrives, not the page it was sent
-                        // with; a refresh started meanwhile sends a late load more result to
-                        // onRefreshComplete.
-                        if (MallCategoryDetailsViewModel.this.page == 1) {
+                        // Reads the page it was sent with, not the field, so a late load more
+                        // result still goes to onLoadMoreComplete after a refresh.
+                        if ("1".equals(page)) {
                             view.onRefreshComplete(data);
                         }else {
                             view.onLoadMoreComplete(data);
@@ -72,7 +70,11 @@ public class MallCategoryDetailsViewModel {
                     @Override
                     public void onFail(int code, String msg) {
                         // Failures go to one callback for both refresh and load more; the page
-                        // number is not rolled back after a failed load more.
+                        // number is rolled back after a failed load more.
+                        int sentPage = Integer.parseInt(page);
+                        if (sentPage > 1 && MallCategoryDetailsViewModel.this.page == sentPage) {
+                            MallCategoryDetailsViewModel.this.page--;
+                        }
                         view.onFailed(code, msg);
                     }
                 });
