@@ -108,6 +108,16 @@ public class BuyingTest {
     }
 
     @Test
+    public void tappingAnAddressOfTheListOpenedWithoutChoosingKeepsItOpen() throws Exception {
+        addAddress();
+        MyAddressActivity addresses = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
+        RecyclerView list = addresses.findViewById(R.id.recyclerView);
+        waitFor("the address", () -> list.getAdapter().getItemCount() == 1);
+        click(row(list, 0));
+        assertTrue(!addresses.isFinishing());
+    }
+
+    @Test
     public void editingAnAddressThatIsGoneShowsTheServersError() throws Exception {
         AddressBean gone = new AddressBean();
         gone.setId("999");

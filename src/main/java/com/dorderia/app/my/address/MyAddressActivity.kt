@@ -91,7 +91,7 @@ class MyAddressActivity : BaseActivity(), AddressListView {
         }
         //选择地址模式下回传所选地址并关闭
         myAddressAdapter.setOnItemClickListener { adapter, view, position ->
-            if ("1" == isSelectAddress) {
+            if (this::isSelectAddress.isInitialized && "1" == isSelectAddress) {
                 // In selection mode the tapped AddressBean is posted on the event bus and the
                 // screen closes, so a subscriber must already be registered to receive the chosen
                 // address.
