@@ -168,8 +168,8 @@ class MyArticleActivity : BaseActivity(), MyView, NewsAdapter.OnFolowListener {
      * user list.
      */
     override fun onFollow(parentPosition: Int, position: Int,isGz: String?) {
-        var pData = newsAdapter.getItem(position)?:return
-        if(newsAdapter.getItem(position)!=null){
+        var pData = newsAdapter.getItem(parentPosition)?.user?.getOrNull(position)?:return
+        if(newsAdapter.getItem(parentPosition)!=null){
             if(GlobalContants.isLogin()){
                 var isGz= if(pData.is_gz==null){
                     "1"
@@ -220,8 +220,8 @@ class MyArticleActivity : BaseActivity(), MyView, NewsAdapter.OnFolowListener {
             (newsAdapter.data[parentPosition] as NewsBean).user[position].is_gz=isGz
             // For the nested case only the inner row is redrawn, by finding the list inside the
             // outer item's view and the holder at the user's index.
-            val recyclerView = newsAdapter.getViewByPosition(parentPosition, R.id.recyclerView) as RecyclerView
-            val holder: BaseViewHolder = recyclerView.findViewHolderForAdapterPosition(position) as BaseViewHolder
+            val recyclerView = newsAdapter.getViewByPosition(parentPosition, R.id.recyclerView) as? RecyclerView ?: return
+            val holder: BaseViewHolder = recyclerView.findViewHolderForAdapterPosition(position) as? BaseViewHolder ?: return
             val isFollow = "1" == isGz
             holder.setText(R.id.ctvFocus, if (isFollow) "已关注" else "+  关注")
                     .setChecked(R.id.ctvFocus, isFollow)
