@@ -139,7 +139,7 @@ class MyCollectActivity : BaseActivity(), MyView, NewsAdapter.OnFolowListener {
     }
     
     override fun onFollow(parentPosition: Int, position: Int, isGz: String?) {
-        newsAdapter.getItem(position)?.run {
+        newsAdapter.getItem(parentPosition)?.user?.get(position)?.run {
             if (GlobalContants.isLogin()) {
                 val gz = if (is_gz == null) "1" else if (is_gz.equals("0")) "1" else "0"
                 // The user id comes from the parent row's nested user list at this position, and
@@ -178,12 +178,12 @@ class MyCollectActivity : BaseActivity(), MyView, NewsAdapter.OnFolowListener {
             }
             newsAdapter.data[parentPosition].user[position].is_gz = isFollow
             // The nested list's row is updated through its view holder instead of by notifying the
-            // adapter. This needs the parent row to hold a RecyclerView with this id and the
-            // nested row to be laid out.
+            // adapter. The view is only updated while the parent row holds a RecyclerView with
+            // this id and the nested row is laid out.
             val holder = newsAdapter.getViewByPosition(parentPosition, R.id.recyclerView).run {
-                (this as RecyclerView).findViewHolderForAdapterPosition(position) as BaseViewHolder
+                (this as? RecyclerView)?.findViewHolderForAdapterPosition(position) as? BaseViewHolder
             }
-            holder.setText(R.id.ctvFocus, if ("1" == isFollow) "已关注" else "+  关注").setChecked(R.id.ctvFocus, "1" == isFollow)
+            holder?.setText(R.id.ctvFocus, if ("1" == isFollow) "已关注" else "+  关注")?.setChecked(R.id.ctvFocus, "1" == isFollow)
         }
     }
 
