@@ -40,12 +40,16 @@ public class MyCommendAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder>
                 .error(defHeadRes)
                 .into(holder.getView(R.id.imgPhoto));
 
-        // Only the first atlas entry is shown; an item with an empty or null atlas fails here.
-        ImageLoader.getInstance().load(item.getAtlas().get(0))
-                .isGif(false)
-                .placeholder(R.drawable.placeholder)
-                .error(R.drawable.placeholder)
-                .into(holder.getView(R.id.imgPicture));
+        // Only the first atlas entry is shown; an item with an empty or null atlas shows the placeholder.
+        if (item.getAtlas() == null || item.getAtlas().isEmpty()) {
+            holder.setImageResource(R.id.imgPicture, R.drawable.placeholder);
+        } else {
+            ImageLoader.getInstance().load(item.getAtlas().get(0))
+                    .isGif(false)
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
+                    .into(holder.getView(R.id.imgPicture));
+        }
     }
 
     public void setOnItemClickListener() {
