@@ -262,9 +262,9 @@ class DataSettingActivity : BaseActivity(), PerfectUserInfoView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_SINGNATURE) {
-            // data and its extras are force-unwrapped, so if the signature screen returns without
-            // setting an Intent (for example on back press) this line throws.
-            val result = data!!.extras!!.getString("result")
+            // data and its extras may be null if the signature screen returns without setting an
+            // Intent (for example on back press); the result is then null and treated as empty.
+            val result = data?.extras?.getString("result")
             // An empty result leaves the stored signature unchanged, so the user cannot clear the
             // field from here.
             if (!StringUtils.isEmpty(result)) {
@@ -280,7 +280,7 @@ class DataSettingActivity : BaseActivity(), PerfectUserInfoView {
 
             }
         } else if (requestCode == REQUEST_NICKNAME) {
-            val result = data!!.extras!!.getString("result")
+            val result = data?.extras?.getString("result")
             if (!StringUtils.isEmpty(result)) {
 
                 findViewById<TextView>(R.id.tvNickName).text = result
