@@ -39,8 +39,8 @@ public class MyViewModel {
      * 加载更多
      */
     public void loadMore(String urlStr, String uName) {
-        // page is raised even if the request then fails, so a retry after a failure asks for the
-        // next page.
+        // page is raised before the request and lowered again if that request fails, so a retry
+        // asks for the same page.
         page++;
         getNews(urlStr, uName, String.valueOf(page));
     }
@@ -68,6 +68,9 @@ public class MyViewModel {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (page > 1 && pageNo.equals(String.valueOf(page))) {
+                            page--;
+                        }
                         view.onFailed(code, msg);
                     }
                 });
