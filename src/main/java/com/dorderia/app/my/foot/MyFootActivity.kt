@@ -186,7 +186,7 @@ class MyFootActivity : BaseActivity(), MyView, NewsAdapter.OnFolowListener {
      * @param parentPosition
      */
     override fun onFollow(parentPosition: Int, position: Int, isGz: String?) {
-        val item = newsAdapter.getItem(position)
+        val item = newsAdapter.getItem(parentPosition)?.user?.getOrNull(position)
         item?.let {
             if (GlobalContants.isLogin()) {
                 val follow = when (it.is_gz) {
@@ -251,8 +251,8 @@ class MyFootActivity : BaseActivity(), MyView, NewsAdapter.OnFolowListener {
                 }
                 (newsAdapter.data[parentPosition] as NewsBean).user[position].is_gz = follow
                 // The visible child holder is updated in place, so the outer row is not rebound.
-                val recyclerView = newsAdapter.getViewByPosition(parentPosition, R.id.recyclerView) as RecyclerView
-                val viewHolder = recyclerView.findViewHolderForAdapterPosition(position) as BaseViewHolder
+                val recyclerView = newsAdapter.getViewByPosition(parentPosition, R.id.recyclerView) as? RecyclerView ?: return
+                val viewHolder = recyclerView.findViewHolderForAdapterPosition(position) as? BaseViewHolder ?: return
                 // The checked state and the label both follow the new value: "1" shows as
                 // followed.
                 val isFollow = "1" == follow
