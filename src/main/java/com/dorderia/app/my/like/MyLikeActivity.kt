@@ -177,7 +177,7 @@ class MyLikeActivity : BaseActivity(), MyView, NewsAdapter.OnFolowListener {
     }
 
     override fun onFollow(parentPosition: Int, position: Int, isGz: String?) {
-        newsAdapter.getItem(position)?.let {
+        newsAdapter.getItem(parentPosition)?.user?.getOrNull(position)?.let {
             if (GlobalContants.isLogin()){
                 val isFollow = it.is_gz?.let {
                     when (it) {
@@ -235,9 +235,9 @@ class MyLikeActivity : BaseActivity(), MyView, NewsAdapter.OnFolowListener {
             (newsAdapter.data[parentPosition] as NewsBean).user[position].is_gz = isFollow
             // The nested RecyclerView's holder is updated in place, so the outer row is not
             // rebound through the outer adapter.
-            val HeaderRecyclerView: RecyclerView = newsAdapter.getViewByPosition(parentPosition, R.id.recyclerView) as RecyclerView
-            var holder: BaseViewHolder = HeaderRecyclerView.findViewHolderForAdapterPosition(position) as BaseViewHolder
-            holder.setText(R.id.ctvFocus, if ("1" == isFollow) "已关注" else "+  关注").setChecked(R.id.ctvFocus, "1" == isFollow)
+            val HeaderRecyclerView: RecyclerView? = newsAdapter.getViewByPosition(parentPosition, R.id.recyclerView) as? RecyclerView
+            var holder: BaseViewHolder? = HeaderRecyclerView?.findViewHolderForAdapterPosition(position) as? BaseViewHolder
+            holder?.setText(R.id.ctvFocus, if ("1" == isFollow) "已关注" else "+  关注")?.setChecked(R.id.ctvFocus, "1" == isFollow)
         }
 
     }
