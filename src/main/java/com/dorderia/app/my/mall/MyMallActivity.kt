@@ -76,6 +76,7 @@ class MyMallActivity : BaseActivity(), MyMallView{
             RouteUtil.actionStart("/module_model/module_sold_out_goods_activity")
         }
 
+        adapter.setOnLoadMoreListener({ loadMore() }, recyclerView)
         // Only the tvMore child opens the manage dialog; other child clicks are ignored.
         adapter.setOnItemChildClickListener { _, view, position ->
             if(view.id == R.id.tvMore){
@@ -130,6 +131,16 @@ class MyMallActivity : BaseActivity(), MyMallView{
 
     lateinit var adapter: MyGoodsAdapter
 
+    private val pendingGoods = mutableMapOf<Int, MyGoods>()
+
+    private fun removePending(position: Int) {
+        val goods = pendingGoods.remove(position) ?: return
+        val index = adapter.data.indexOfFirst { it.id == goods.id }
+        if (index >= 0) {
+            adapter.remove(index)
+        }
+    }
+
     private fun refresh() {
         // Load-more stays off while a refresh runs so both cannot fetch at once; onRefreshComplete
         // or onFailed turns it back on.
@@ -177,19 +188,22 @@ class MyMallActivity : BaseActivity(), MyMallView{
     fun downGoods(position: Int){
         // Throws if the position is past the end of the list.
         var myGoods = adapter.data[position]
+        pendingGoods[position] = myGoods
         myMallViewModel.downGoods(position, myGoods.id, GlobalContants.getUserId())
     }
 
     fun deleteGoods(position: Int){
         var myGoods = adapter.data[position]
+        pendingGoods[position] = myGoods
         myMallViewModel.deleteGoods(position, myGoods.id, GlobalContants.getUserId())
     }
 
     /**
-     * The view model hands back the position it was given, and the row at that index is removed.
+     * The view model hands back the position it was given, and the item requested at that
+     * position is removed wherever it now sits.
      */
     override fun onDownGoodsComplete(position: Int) {
-        adapter.remove(position)
+        removePending(position)
         if(adapter.data.isEmpty()){
             adapter.setEmptyView(StateViewUtil.getEmptyView(mContext, "暂无数据"))
         }
@@ -199,7 +213,7 @@ class MyMallActivity : BaseActivity(), MyMallView{
      * As with unlisting, the empty view is shown once the last item is gone.
      */
     override fun onDeleteGoodsComplete(position: Int) {
-        adapter.remove(position)
+        removePending(position)
         if(adapter.data.isEmpty()){
             adapter.setEmptyView(StateViewUtil.getEmptyView(mContext, "暂无数据"))
         }

@@ -97,6 +97,20 @@ public class MyShopTest {
     }
 
     @Test
+    public void takingTwoGoodsOffSaleBeforeTheFirstAnswerRemovesThoseTwo() throws Exception {
+        MyMallActivity mall = Robolectric.buildActivity(MyMallActivity.class).setup().get();
+        waitFor("three goods on sale", () -> mall.adapter.getData().size() == 3);
+        mall.downGoods(0); // the lamp
+        while (!"0".equals(state("5003"))) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(200); // its answer waits on the main thread
+        mall.downGoods(1); // the keyboard
+        waitFor("both off sale and off the list", () -> "0".equals(state("5002")) && mall.adapter.getData().size() == 1);
+        assertEquals("二手微单相机 九成新", mall.adapter.getData().get(0).getTitle());
+    }
+
+    @Test
     public void publishedGoodsAreFoundInTheMallAndOpenWithTheirDetails() throws Exception {
         SharedPrefsUtils.putBoolean(App.getInstance(), "IS_FIRST_ENTER_APPLY_SHOPPING", false);
         ApplyShoppingActivity publish = Robolectric.buildActivity(ApplyShoppingActivity.class).setup().get();
