@@ -33,22 +33,22 @@ public class MyMallViewModel {
 	}
 	
 	public void loadMore(String token) {
-		// The page advances before the request and is not rolled back on failure, so a failed
-		// load-more skips that page next time.
+		// The page advances before the request and is rolled back on failure, so a failed
+		// load-more retries that page next time.
 		page = page + 1;
 		getGoods(null, token, String.valueOf(page));
 	}
 	
-	private void getGoods(String state, String token, String page) {
+	private void getGoods(String state, String token, final String page) {
 		service.getGoods(state, token, page)
 				.compose(RxSchedulers.<List<MyGoods>>compose())
 				.compose(lifecycle.<List<MyGoods>>bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new BaseObserver<List<MyGoods>>() {
 					@Override
 					public void onNext(List<MyGoods> data) {
-						// Reads the current page when the response arrives, not when it was sent,
-						// so a refresh during a pending load-more routes that result as a refresh.
-						if (MyMallViewModel.this.page == 1) {
+						// Reads the page this request was sent with, so a refresh during a pending
+						// load-more does not route that result as a refresh.
+						if ("1".equals(page)) {
 							view.onRefreshComplete(data);
 						} else {
 							view.onLoadMoreComplete(data);
@@ -57,6 +57,10 @@ public class MyMallViewModel {
 					
 					@Override
 					public void onFail(int errorCode, String message) {
+						if (MyMallViewModel.this.page > 1
+								&& String.valueOf(MyMallViewModel.this.page).equals(page)) {
+							MyMallViewModel.this.page = MyMallViewModel.this.page - 1;
+						}
 						view.onFailed(errorCode, message);
 					}
 				});
