@@ -33,23 +33,22 @@ public class SoldOutGoodsViewModel {
     }
 
     public void loadMore(String token) {
-        // Incremented before the request and never undone on failure, so a failed load skips that
-        // page on the next call.
+        // Incremented before the request and stepped back on failure, so the next call retries that
+        // page.
         page++;
         typeGoods(token, "0", String.valueOf(page));
     }
 
-    private void typeGoods(String token, String type, String pageNum) {
+    private void typeGoods(String token, String type, final String pageNum) {
         service.typeGoods(token, type, pageNum)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<List<MyGoods>>() {
                     @Override
                     public void onNext(List<MyGoods> goods) {
-                        // Decides by page at response time; a refresh sent while a load more is
-                        // still pending sets page to 1, so the late load more reply also goes to
-                        // onRefreshComplete.
-                        if (page == 1) {
+                        // Decides by the page this request was sent with, so a late load more
+                        // reply still goes to onLoadMoreComplete after a refresh.
+                        if ("1".equals(pageNum)) {
                             view.onRefreshComplete(goods);
                         } else {
                             view.onLoadMoreComplete(goods);
@@ -58,6 +57,9 @@ public class SoldOutGoodsViewModel {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (page > 1 && String.valueOf(page).equals(pageNum)) {
+                            page--;
+                        }
                         view.onFailed(code, msg);
                     }
                 });
