@@ -448,7 +448,7 @@ public final class OrderEndpoints {
                 if (!buyer) {
                     throw new StandInServer.ApiError(NOT_YOUR_ORDER, "无权操作该订单");
                 }
-                needState(o, "2");
+                needState(o, "2", "5");
                 break;
             case "6":
                 if (!buyer) {

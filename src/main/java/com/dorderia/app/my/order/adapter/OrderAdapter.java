@@ -161,7 +161,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHolder
                     .setGone(R.id.tvConfirmReceipt,true);
         }else if("5".equals(state)){//待发货
             holder.setGone(R.id.tvDrawback,true)
-                    .setGone(R.id.tvConfirmReceipt,true);
+                    .setGone(R.id.tvRemindDelivery,true);
         }else if("6".equals(state)){//交易完成
             holder.setGone(R.id.tvDeleteOrder,true)
                     .setGone(R.id.tvApplyAfterSale,true);
