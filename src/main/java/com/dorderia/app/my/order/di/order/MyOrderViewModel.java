@@ -14,8 +14,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The page counter starts at 1 and is shared by refresh and loadMore. Its value at the time a
- * response arrives decides which callback the response goes to.
+ * The page counter starts at 1 and is shared by refresh and loadMore. The page a request was sent
+ * with decides which callback its response goes to.
  */
 public class MyOrderViewModel {
 
@@ -40,8 +40,8 @@ public class MyOrderViewModel {
     }
 
     public void loadMore(String title, String orderStatus,String userid) {
-        // The counter advances before the request and is not rolled back on failure. For example,
-        // from page 2, a failed loadMore leaves page at 3, so the next loadMore asks for 4.
+        // The counter advances before the request and is rolled back if that request fails, so
+        // the next loadMore asks for the same page again.
         page++;
         getGoods(title, orderStatus,userid, String.valueOf(page));
     }
@@ -57,10 +57,9 @@ public class MyOrderViewModel {
                 .subscribe(new BaseObserver<List<OrderListBean>>() {
                     @Override
                     public void onNext(List<OrderListBean> data) {
-                        // This reads the current page, not the page that was requested. If refresh
-                        // runs while a loadMore is in flight, the older response is reported as a
-                        // refresh.
-                        if (page == 1) {
+                        // This reads the page that was requested, not the current page, so a
+                        // loadMore response is not reported as a refresh.
+                        if ("1".equals(toString)) {
                             view.onRefreshComplete(data);
                         } else {
                             view.onLoadMoreComplete(data);
@@ -70,6 +69,9 @@ public class MyOrderViewModel {
 
                     @Override
                     public void onFail(int errorCode, String msg) {
+                        if (page > 1 && String.valueOf(page).equals(toString)) {
+                            page--;
+                        }
                         view.onFailed(errorCode,msg);
                     }
                 });
