@@ -65,7 +65,7 @@ class TicketDetailsActivity : BaseActivity(), TicketDetailsView {
                     // every intermediate frame.
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         //当屏幕停止滚动，更新页码和指示点
-                        val snapView = snapHelper.findSnapView(recyclerView.layoutManager)
+                        val snapView = snapHelper.findSnapView(recyclerView.layoutManager) ?: return
                         // The indicator is one-based, so snap position 0 of 3 tickets shows "1/3".
                         val position = (recyclerView.layoutManager as LinearLayoutManager).getPosition(snapView!!)
                         tvNumIndicator.text = "${position + 1}/${adapter.itemCount}"

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.dorderia.app.AppDriver.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -133,5 +135,17 @@ public class MyTicketTest {
         AppDriver.settle();
         assertTrue(((PrizeDetailsInfoAdapter) ((RecyclerView) prize.findViewById(R.id.recyclerView)).getAdapter()).getData().isEmpty());
         assertEquals("", text(ticket.getWindow().getDecorView(), R.id.tvOrderNo));
+    }
+
+    @Test
+    public void swipingATicketOrderWithNoTicketsKeepsItOpen() {
+        AppDriver.logIn("1");
+        TicketDetailsActivity ticket = Robolectric.buildActivity(TicketDetailsActivity.class,
+                new Intent().putExtra("id", "T404")).setup().get();
+        RecyclerView list = ticket.findViewById(R.id.recyclerView);
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 50, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, 400, 50, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 400, 50, 0));
+        assertFalse(ticket.isFinishing());
     }
 }
