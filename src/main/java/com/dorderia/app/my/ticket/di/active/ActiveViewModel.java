@@ -39,8 +39,7 @@ public class ActiveViewModel {
      * 加载更多
      */
     public void loadMore(String id) {
-        // The page is raised before the request, so a failed load-more still leaves the counter
-        // advanced.
+        // The page is raised before the request; a failed load-more steps the counter back.
         page = page + 1;
         getTicketDetailById(id);
     }
@@ -68,6 +67,9 @@ public class ActiveViewModel {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         view.onFailed(code, msg);
                     }
                 });
