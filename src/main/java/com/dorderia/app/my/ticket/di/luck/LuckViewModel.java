@@ -31,8 +31,8 @@ public class LuckViewModel {
     }
 
     /**
-     * The page advances before the request and does not roll back on failure. After a failed page
-     * 2, the next loadMore asks for page 3.
+     * The page advances before the request and rolls back on failure. After a failed page 2, the
+     * next loadMore asks for page 2 again.
      */
     public void loadMore(String ticketId){
         page += 1;
@@ -45,6 +45,7 @@ public class LuckViewModel {
      * the response arrives.
      */
     private void getTicketDetailById(String ticketId) {
+        final int requestedPage = page;
         service.getMyPrizeList(ticketId, String.valueOf(page))
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY))
@@ -62,6 +63,8 @@ public class LuckViewModel {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (requestedPage > 1 && page == requestedPage)
+                            page = requestedPage - 1;
                         view.onFailed(code, msg);
                     }
                 });
