@@ -36,8 +36,8 @@ public class TicketViewModel {
 
 
     public void loadMore(String niceCode) {
-        // The increment happens before the request and is not rolled back on failure, so a failed
-        // load skips that page next time.
+        // The increment happens before the request and is rolled back on failure, so a retry
+        // requests the same page again.
         page++;
         getTicketDetailById(niceCode);
 
@@ -45,6 +45,7 @@ public class TicketViewModel {
 
 
     private void getTicketDetailById(String niceCode) {
+        final int requestPage = page;
         service.getMyTicket(niceCode, String.valueOf(page))
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY))
@@ -64,6 +65,9 @@ public class TicketViewModel {
 
                                @Override
                                public void onFail(int errorCode, String msg) {
+                                   if (requestPage > 1 && page == requestPage) {
+                                       page--;
+                                   }
                                    view.onFailed(errorCode, msg);
                                }
                            }
