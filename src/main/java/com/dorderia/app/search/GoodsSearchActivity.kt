@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import android.widget.Toast
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -182,6 +183,9 @@ class GoodsSearchActivity: BaseActivity(), GoodsSearchView {
     }
 
     override fun onFailed(code: Int, errorMsg: String?) {
-
+        refreshLayout?.isRefreshing = false
+        refreshLayout?.isEnabled = true
+        adapter.loadMoreFail()
+        if (!errorMsg.isNullOrEmpty()) Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show()
     }
 }
