@@ -6,7 +6,7 @@ package com.dorderia.app.search;
 public class SearchPageConfig {
 
 
-    public static final String KEY_RECOMMEND_BAR_TWO = "recommend_bar1";
+    public static final String KEY_RECOMMEND_BAR_TWO = "recommend_bar2";
 
     /**
      * 历史搜索标题栏颜色
