@@ -76,7 +76,7 @@ public class SearchNewsViewModel {
     }
 
 
-    private void getNewsByHotword(String keyword, String page) {
+    private void getNewsByHotword(String keyword, final String page) {
         service.getNewsByHotword(keyword, page).
                 compose(RxSchedulers.compose()).
                 compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY)).
@@ -99,6 +99,9 @@ public class SearchNewsViewModel {
 
                     @Override
                     public void onFail(int code, String errMsg) {
+                        if (!"1".equals(page) && String.valueOf(SearchNewsViewModel.this.page).equals(page)) {
+                            SearchNewsViewModel.this.page--;
+                        }
                         view.onNewsFailed(code, errMsg);
                     }
                 });
