@@ -37,26 +37,30 @@ public class GoodsSearchViewModel {
 
     public void loadMore(String type, String keywords, String promotion, String price, String sales, String volume, String score, String mall, String sort, String amount) {
         // Incremented before the request, so the first loadMore after a refresh asks for page 2; a
-        // failed request still leaves the counter advanced.
+        // failed request steps the counter back so a retry asks for the same page.
         page++;
         getCategoryGoods(type, keywords, promotion, price, sales, volume, score, mall, sort, amount, String.valueOf(page));
     }
 
     private void getCategoryGoods(String type, String keywords, String promotion, String price, String sales, String volume, String score, String mall, String sort, String amount, String page) {
+        final int requestedPage = Integer.parseInt(page);
         service.getCategoryGoods(type, keywords, promotion, price, sales, volume, score, mall, sort, amount, page)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<List<MyGoods>>() {
                     @Override
                     public void onFail(int code, String msg) {
+                        if (requestedPage > 1 && GoodsSearchViewModel.this.page == requestedPage) {
+                            GoodsSearchViewModel.this.page--;
+                        }
                         view.onFailed(code, msg);
                     }
 
                     @Override
                     public void onNext(List<MyGoods> list) {
-                        // Reads the current field, not the page parameter, so a refresh issued
-                        // before this response arrives routes it to onRefreshComplete.
-                        if (GoodsSearchViewModel.this.page == 1) {
+                        // Reads the page this request asked for, not the current field, so later
+                        // requests do not change where this response is routed.
+                        if (requestedPage == 1) {
                             view.onRefreshComplete(list);
                         } else {
                             view.onLoadMoreComplete(list);
