@@ -198,9 +198,8 @@ class ShoppingDetailsActivity : BaseActivity(), ShoppingDetailsView, PageBehavio
             infoBean.price = this.price
             infoBean.name = this.name
             infoBean.goods_price = this.price
-            // Reads the first image without checking, so an empty or null image list throws here,
-            // unlike the share and banner code which guard it.
-            infoBean.image = image[0].image
+            // Falls back to an empty image when the bean has no images, like the share code.
+            infoBean.image = if (image == null || image.isEmpty()) "" else image[0].image
             infoBean.is_shipping = this.is_shipping
             infoBean.shipping_fee = this.shipping_fee
             info.add(infoBean)
@@ -258,18 +257,17 @@ class ShoppingDetailsActivity : BaseActivity(), ShoppingDetailsView, PageBehavio
                         holder.getView<EditText>(R.id.etCount)
                                 .addTextChangedListener(object : MyTextWatcher() {
                                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                                        // An emptied field is reset to "1". That reset fires this
+                                        // An emptied field, or one holding a value below 1 or
+                                        // outside Int range, is reset to "1". That reset fires this
                                         // listener again with non-empty text, and the second call
                                         // sets goodsNumber to 1.
-                                        if (TextUtils.isEmpty(s)) {
+                                        if (TextUtils.isEmpty(s) || (s.toString().toIntOrNull() ?: 0) < 1) {
                                             holder.getView<EditText>(R.id.etCount)
                                                     .text = Editable.Factory.getInstance().newEditable("1")
                                             return
                                         } else {
-                                            // toInt throws on input that is not a whole number in
-                                            // Int range, such as a value longer than ten digits. A
-                                            // typed 0 is accepted here even though the minus
-                                            // button keeps the count at 1 or more.
+                                            // The text was checked above to be a whole number in
+                                            // Int range of at least 1, matching the minus button.
                                             goodsNumber = s.toString().toInt()
                                         }
                                     }

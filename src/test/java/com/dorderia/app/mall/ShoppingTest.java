@@ -97,6 +97,16 @@ public class ShoppingTest {
     }
 
     @Test
+    public void aTypedZeroBuysOne() throws Exception {
+        ShoppingDetailsActivity screen = details("1", "199.00");
+        click(screen.findViewById(R.id.tvRealBuy));
+        View dialog = AppDriver.dialog(screen);
+        ((TextView) dialog.findViewById(R.id.etCount)).setText("0");
+        click(dialog.findViewById(R.id.tvOk));
+        assertEquals("207.00", nextStarted(GoodsOrderDetailsActivity.class).getStringExtra("orderPrice"));
+    }
+
+    @Test
     public void theCartTotalsTheChosenGoodsAndChangesNumbers() throws Exception {
         AppDriver.logIn();
         MallEndpoints.putInCart("1", "1", 1); // 199.00, shipping 8
