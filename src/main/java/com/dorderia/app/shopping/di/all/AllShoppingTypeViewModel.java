@@ -51,9 +51,8 @@ public class AllShoppingTypeViewModel {
     }
     public void loadMore(String id1,String color,String id2,String id3,String keyword
             ,String lowPrice,String id4,String personable,String hightPrice,String quality){
-        // The page is incremented before the request and is not rolled back on failure. After
-        // loads of pages 2 and 3, a failed page 4 leaves page at 4, so the next loadMore asks for
-        // 5.
+        // The page is incremented before the request and rolled back if that request fails, so
+        // after a failed page 4 the next loadMore asks for 4 again.
         page++;
         getCategoryGoods(id1,color,id2,id3,keyword,lowPrice,id4,personable,hightPrice,quality,String.valueOf(page));
     }
@@ -75,6 +74,9 @@ public class AllShoppingTypeViewModel {
 
             @Override
             public void onFail(int code, String msg) {
+                if (!"1".equals(pageNumber) && String.valueOf(page).equals(pageNumber)) {
+                    page--;
+                }
                 view.onShoppingFailed(code, msg);
             }
         });
