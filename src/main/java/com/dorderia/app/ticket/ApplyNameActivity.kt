@@ -268,9 +268,9 @@ class ApplyNameActivity : BaseActivity(), ApplyNameView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLocataionEvent(event: LocationEvent) {
         // currentPosition is shared by the photo and address rows, so the place lands on whichever
-        // of those rows was tapped last. The row is not redrawn here, so the new value shows only
-        // after the row is next bound.
+        // of those rows was tapped last. The row is redrawn here, so the new value shows at once.
         mAdapter.data[currentPosition].`val` = event.place
+        mAdapter.notifyItemChanged(currentPosition)
     }
 
     override fun onDestroy() {
