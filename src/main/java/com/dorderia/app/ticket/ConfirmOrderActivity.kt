@@ -34,6 +34,7 @@ import com.xgr.easypay.callback.IPayCallback
 import com.xgr.easypay.wxpay.WXPay
 import com.xgr.easypay.wxpay.WXPayInfoImpli
 
+import java.util.Locale
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_confirm_order.*
@@ -173,9 +174,9 @@ class ConfirmOrderActivity : BaseActivity(), ConfirmOrderView {
                     goodsNumber = s.toString().toInt()
                     // Runs on every edit, including the programmatic setText calls from the plus
                     // and minus buttons, so goodsNumber and the total stay in step with the field.
-                    // For example, 3 tickets at 12.5 shows 37.5 here, while setTextValue formats
-                    // the same total as 37.50.
-                    tvPrice.text = (goodsNumber * tvTicketPrice.text.toString().toFloat()).toString()
+                    // For example, 3 tickets at 12.5 shows 37.50 here, the same format that
+                    // setTextValue uses.
+                    tvPrice.text = String.format(Locale.US, "%.2f", goodsNumber * tvTicketPrice.text.toString().toFloat())
                 }
             }
         })
@@ -289,7 +290,7 @@ class ConfirmOrderActivity : BaseActivity(), ConfirmOrderView {
         tvTicketType2.text = ticketBean.name
         // goodsNumber is applied to the new ticket's price, so the current count carries over when
         // the ticket changes. For example, 2 times 30 shows "60.00".
-        tvPrice.text = String.format("%.2f", goodsNumber * tvTicketPrice.text.toString().toFloat())
+        tvPrice.text = String.format(Locale.US, "%.2f", goodsNumber * tvTicketPrice.text.toString().toFloat())
         // The state string decides whether buying is allowed. Only "1" enables the button. Any
         // unknown state shows the buy label but keeps the button disabled.
         when (ticketBean.state) {

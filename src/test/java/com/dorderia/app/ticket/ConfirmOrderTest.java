@@ -96,7 +96,7 @@ public class ConfirmOrderTest {
 
         // Two tickets need two attendees.
         assertTrue(screen.findViewById(R.id.cvPlus).performClick());
-        assertEquals("176.0", text(screen.getWindow().getDecorView(), R.id.tvPrice));
+        assertEquals("176.00", text(screen.getWindow().getDecorView(), R.id.tvPrice));
         assertTrue(screen.findViewById(R.id.tvRealBuy).performClick());
         AppDriver.waitForToast("参会人员数量与票数量不符");
         assertTrue(screen.findViewById(R.id.cvMinux).performClick());
