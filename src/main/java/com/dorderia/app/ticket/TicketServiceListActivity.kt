@@ -85,11 +85,18 @@ class TicketServiceListActivity : BaseActivity(), TicketServiceListView {
     }
 
     override fun onFailed(code: Int, errorMsg: String?) {
-
+        if (refreshLayout?.isRefreshing == true) {
+            refreshLayout?.isRefreshing = false
+            mTicketServiceListAdapter?.setEnableLoadMore(true)
+        } else {
+            refreshLayout?.setEnabled(true)
+            mTicketServiceListAdapter?.loadMoreFail()
+        }
     }
 
     private fun refresh() {
-        // Paging is switched off while refreshing and switched back on only in onRefreshSuccess.
+        // Paging is switched off while refreshing and switched back on in onRefreshSuccess or
+        // onFailed.
         mTicketServiceListAdapter?.setEnableLoadMore(false)
         mTikcetServiceListViewModel.refresh()
     }
