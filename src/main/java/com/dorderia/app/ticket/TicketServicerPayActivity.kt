@@ -26,6 +26,7 @@ import com.xgr.easypay.wxpay.WXPay
 import com.xgr.easypay.wxpay.WXPayInfoImpli
 import kotlinx.android.synthetic.main.activity_order_details.*
 
+import java.util.Locale
 import javax.inject.Inject
 
 @Route(path = "/module_model/module_order_details_activity")
@@ -87,7 +88,7 @@ class TicketServicerPayActivity : BaseActivity(), OrderDetailsView {
         tvPrice.text = price
         tvCount.text = count
         tvType.text = type
-        tvOrderPrice.text = "%.2f".format(price.toFloat() * count.toFloat())
+        tvOrderPrice.text = "%.2f".format(Locale.US, price.toFloat() * count.toFloat())
     }
 
     @SuppressLint("SetTextI18n")

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static com.dorderia.app.AppDriver.text;
 import static org.junit.Assert.assertEquals;
@@ -69,6 +70,16 @@ public class TicketPayTest {
         AppDriver.waitForToast("已购买成功，请到我的票务查看");
         assertTrue(screen.isFinishing());
         assertTrue(TicketEndpoints.goodsOrders("2").get(0).paid);
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void aFreeOrderIsDoneWhereTheDecimalSeparatorIsAComma() throws Exception {
+        AppDriver.logIn("2");
+        AppDriver.passIdentityCheck("2");
+        TicketServicerPayActivity screen = open("0", "1");
+        assertTrue(screen.findViewById(R.id.tvGoPay).performClick());
+        AppDriver.waitForToast("已购买成功，请到我的票务查看");
     }
 
     @Test
