@@ -49,9 +49,12 @@ public class TicketServiceListModel {
 
                     @Override
                     public void onFail(int code, String message) {
-                        // A failure does not roll back page, so the next loadMore skips the page
-                        // that failed. For example, if page 2 fails, the next call requests page
-                        // 3.
+                        // A failure rolls back page, so the next loadMore requests the page that
+                        // failed again. For example, if page 2 fails, the next call requests page
+                        // 2.
+                        if (page > 1) {
+                            page--;
+                        }
                         view.onFailed(code, message);
                     }
                 });
