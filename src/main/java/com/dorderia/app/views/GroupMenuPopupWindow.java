@@ -13,10 +13,12 @@ import android.widget.PopupWindow;
 public class GroupMenuPopupWindow extends PopupWindow implements View.OnClickListener {
 
     private final View contentView;
+    private final Activity mActivity;
     private OnMenuClickListener mOnMenuClickListener;
 
     public GroupMenuPopupWindow(final Activity context, @LayoutRes int layoutResId) {
         super(context);
+        mActivity = context;
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setOutsideTouchable(true);
@@ -30,11 +32,8 @@ public class GroupMenuPopupWindow extends PopupWindow implements View.OnClickLis
         // Measuring up front makes the content's measured width and height available before the
         // popup is shown, for example to compute show offsets.
         contentView.measure(makeDropDownMeasureSpec(getWidth()), makeDropDownMeasureSpec(getHeight()));
-        final WindowManager.LayoutParams attributes = context.getWindow().getAttributes();
-        // The host window is dimmed as soon as the popup is built, and the dismiss listener
+        // The host window is dimmed each time the popup is shown, and the dismiss listener
         // restores full opacity.
-        attributes.alpha = 0.7f;
-        context.getWindow().setAttributes(attributes);
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -43,6 +42,30 @@ public class GroupMenuPopupWindow extends PopupWindow implements View.OnClickLis
                 context.getWindow().setAttributes(attributes);
             }
         });
+    }
+
+    private void dimHostWindow() {
+        final WindowManager.LayoutParams attributes = mActivity.getWindow().getAttributes();
+        attributes.alpha = 0.7f;
+        mActivity.getWindow().setAttributes(attributes);
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff) {
+        super.showAsDropDown(anchor, xoff, yoff);
+        dimHostWindow();
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
+        super.showAsDropDown(anchor, xoff, yoff, gravity);
+        dimHostWindow();
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        super.showAtLocation(parent, gravity, x, y);
+        dimHostWindow();
     }
 
     public void setListener(@IdRes int viewId) {
