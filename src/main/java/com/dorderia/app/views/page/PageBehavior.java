@@ -113,6 +113,8 @@ public class PageBehavior extends ViewGroup {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 return true;
+            case MotionEvent.ACTION_MOVE:
+                return onInterceptTouchEvent(event);
             case MotionEvent.ACTION_UP:
                 if (dragging) {
                     float dy = event.getY() - downY;
