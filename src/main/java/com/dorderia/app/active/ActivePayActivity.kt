@@ -33,6 +33,7 @@ import com.xgr.easypay.alipay.AlipayInfoImpli
 import com.xgr.easypay.callback.IPayCallback
 import com.xgr.easypay.wxpay.WXPay
 import com.xgr.easypay.wxpay.WXPayInfoImpli
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_active_pay.*
 
@@ -103,7 +104,7 @@ class ActivePayActivity : BaseActivity(), ActiveDetailsView{
                     ToastUtil.show("请添加一位参会人员")
                     return@setOnClickListener
                 }
-                mActiveDetailsViewModel.getActivityOrder(GlobalContants.getUserId(),id,String.format("%.2f",price.toFloat() * mContactsAdapter.getData().size),pay_type.toString(),title,gson.toJson(mContactsAdapter.getData()))
+                mActiveDetailsViewModel.getActivityOrder(GlobalContants.getUserId(),id,String.format(Locale.US, "%.2f",price.toFloat() * mContactsAdapter.getData().size),pay_type.toString(),title,gson.toJson(mContactsAdapter.getData()))
             }else{
                 RouteUtil.actionStart(mContext, "/module_model/module_login_activity", R.anim.slide_in_from_bottom, R.anim.slide_normal);
             }
