@@ -74,8 +74,8 @@ public class ArticleViewModel {
      * @param user_id
      */
     public void loadMoreComments(String articleId, String user_id) {
-        // The counter advances before the request and is not rolled back on failure, so after a
-        // failed page 3 the next load more asks for page 4.
+        // The counter advances before the request and is rolled back on failure, so after a
+        // failed page 3 the next load more asks for page 3 again.
         page = page + 1;
         getComments(articleId, user_id, String.valueOf(page));
     }
@@ -103,6 +103,9 @@ public class ArticleViewModel {
 
                     @Override
                     public void onFail(int errorCode, String error) {
+                        if (!"1".equals(page) && String.valueOf(ArticleViewModel.this.page).equals(page)) {
+                            ArticleViewModel.this.page--;
+                        }
                         view.commentFailed(errorCode, error);
                     }
                 });
