@@ -259,8 +259,8 @@ class ShoppingCartActivity : BaseActivity(), ShoppingCartView {
                         }
                     }
                     // goods_num and goods_price are strings parsed here, so a value that is not a
-                    // number throws. Example: "2" × "9.50" adds 19.00.
-                    price += inf.goods_num.toInt() * inf.goods_price.toFloat()
+                    // number throws; an empty count is read as 0. Example: "2" × "9.50" adds 19.00.
+                    price += (if (inf.goods_num.isNullOrEmpty()) 0 else inf.goods_num.toInt()) * inf.goods_price.toFloat()
                 }
             }
         }
