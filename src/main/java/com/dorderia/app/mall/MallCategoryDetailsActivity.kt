@@ -76,6 +76,7 @@ class MallCategoryDetailsActivity : BaseActivity(), MallCategoryDetailsView {
         // Two columns, with 8 dp spacing added below.
         recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         adapter.bindToRecyclerView(recyclerView)
+        adapter.setOnLoadMoreListener({ loadMore() }, recyclerView)
 
         refreshLayout.schemeColors()
 
@@ -172,7 +173,7 @@ class MallCategoryDetailsActivity : BaseActivity(), MallCategoryDetailsView {
         // Pull-to-refresh stays off while more is loading and is turned back on in
         // onLoadMoreComplete.
         refreshLayout?.isEnabled = false
-        viewModel.refresh(title, GlobalContants.getUserId(), gc_id, gc_id_1, brand_id, price_low, price_high, people, price, isnew)
+        viewModel.loadMore(title, GlobalContants.getUserId(), gc_id, gc_id_1, brand_id, price_low, price_high, people, price, isnew)
     }
 
 
@@ -208,8 +209,12 @@ class MallCategoryDetailsActivity : BaseActivity(), MallCategoryDetailsView {
     }
 
     override fun onFailed(code: Int, errorMsg: String?) {
-        // Only the message is shown, and the code is ignored.
+        // Only the message is shown, and the code is ignored; the spinner, pull-to-refresh and a
+        // running load-more are reset.
         ToastUtil.show(errorMsg)
+        refreshLayout?.isRefreshing = false
+        refreshLayout?.isEnabled = true
+        if (adapter.isLoading) adapter.loadMoreFail()
     }
 
 
