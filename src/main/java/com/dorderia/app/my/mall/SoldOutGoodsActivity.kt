@@ -74,6 +74,7 @@ class SoldOutGoodsActivity : BaseActivity(), SoldOutGoodsView {
 
         }
 
+        adapter.setOnLoadMoreListener({ loadMore() }, findViewById<RecyclerView>(R.id.recyclerView))
         adapter.setOnItemChildClickListener { adapter, view, pos ->
             if (view.id == R.id.tvMore) {
                 showGoodsDialog(pos)
@@ -146,6 +147,7 @@ class SoldOutGoodsActivity : BaseActivity(), SoldOutGoodsView {
         // Disables pull-to-refresh while a page is loading, so a refresh can't start in the
         // middle. onLoadMoreComplete and onFailed re-enable it.
         findViewById<SwipeRefreshLayout>(R.id.refreshLayout)?.isEnabled = false
+        mViewModel.loadMore(GlobalContants.getUserId())
     }
 
 
@@ -181,6 +183,16 @@ class SoldOutGoodsActivity : BaseActivity(), SoldOutGoodsView {
     }
 
 
+    private val pendingGoods = mutableMapOf<Int, MyGoods>()
+
+    private fun removePending(position: Int) {
+        val goods = pendingGoods.remove(position) ?: return
+        val index = adapter.data.indexOfFirst { it.id == goods.id }
+        if (index >= 0) {
+            adapter.remove(index)
+        }
+    }
+
     /**
      * 上架
      */
@@ -188,6 +200,7 @@ class SoldOutGoodsActivity : BaseActivity(), SoldOutGoodsView {
         // The position is read when the button is tapped. The item at that position is passed to
         // the view model, and the same position comes back in onUploadGoodsComplete for removal.
         val goods = adapter.data[position]
+        pendingGoods[position] = goods
         mViewModel.uploadGoods(position,goods.id,GlobalContants.getUserId())
     }
 
@@ -197,22 +210,22 @@ class SoldOutGoodsActivity : BaseActivity(), SoldOutGoodsView {
      */
     fun deleteGoods(position: Int) {
         val goods = adapter.data[position]
+        pendingGoods[position] = goods
         mViewModel.deleteGoods(position, goods.id,GlobalContants.getUserId())
     }
 
     /**
-     * Removes the row at the position that was sent with the request. This assumes the list hasn't
-     * shifted since the tap.
+     * Removes the item that was at the position sent with the request, wherever it now sits.
      */
     override fun onUploadGoodsComplete(position: Int) {
-        adapter.remove(position)
+        removePending(position)
         if(adapter.data.isEmpty()) {
             adapter.setEmptyView(StateViewUtil.getEmptyView(mContext,"暂无数据"))
         }
     }
 
     override fun onDeleteGoodsComplete(position: Int) {
-        adapter.remove(position)
+        removePending(position)
         if(adapter.data.isEmpty()) {
             adapter.setEmptyView(StateViewUtil.getEmptyView(mContext,"暂无数据"))
         }
