@@ -89,7 +89,14 @@ class TicketServiceListFragment : LazyLoadBaseFragment(), TicketServiceListView 
     }
 
     override fun onFailed(code: Int, errorMsg: String?) {
-
+        val refreshLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+        if (refreshLayout?.isRefreshing == true) {
+            refreshLayout.isRefreshing = false
+            mTicketServiceListAdapter?.setEnableLoadMore(true)
+        } else {
+            refreshLayout?.setEnabled(true)
+            mTicketServiceListAdapter?.loadMoreFail()
+        }
     }
 
     private fun refresh() {
