@@ -25,8 +25,8 @@ public class BindAliViewModel {
     /**
      * 绑定用户支付宝
      */
-    public void bindWalletNo(String userId, String account, String name) {
-        service.bindWalletNo(userId, account, name)
+    public void bindWalletNo(String userId, String type, String account) {
+        service.bindWalletNo(userId, type, account)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {

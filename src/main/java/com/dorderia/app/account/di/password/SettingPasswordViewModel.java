@@ -27,10 +27,10 @@ public class SettingPasswordViewModel {
     /**
      * Each call starts a separate request; calls are not deduplicated or cancelled by later ones.
      */
-    public void setPlayPassword(String playPassword, String playPasswordConfirm, String code) {
+    public void setPlayPassword(String userId, String code, String password) {
         // The subscription ends on DESTROY for activities or DESTROY_VIEW for fragments, so no
         // callback reaches a destroyed view.
-        service.setPlayPassword(playPassword, playPasswordConfirm,code)
+        service.setPlayPassword(userId, code,password)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY : FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<Object>() {

@@ -26,8 +26,8 @@ public class WithdrawViewModel {
         this.isActivity = isActivity;
     }
 
-    public void getWithdrawInfo(String account) {
-        service.getWithdrawInfo(account)
+    public void getWithdrawInfo(String userId) {
+        service.getWithdrawInfo(userId)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY : FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<WithdrawBean>() {
@@ -45,9 +45,9 @@ public class WithdrawViewModel {
                 });
     }
 
-    public void withdrawDeposit(String amount, String account) {
+    public void withdrawDeposit(String userId, String amount) {
         // The amount is sent as the given string; it is not parsed or checked here.
-        service.withdrawDeposit(amount, account)
+        service.withdrawDeposit(userId, amount)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY : FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<WithdrawBean>() {

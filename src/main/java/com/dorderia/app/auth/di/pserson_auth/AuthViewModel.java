@@ -39,17 +39,17 @@ public class AuthViewModel {
     /**
      * 上传实名认证资料，文件不存在时直接回调失败
      */
-    public void uploadFile(  String userId, String realName,String filePath){
+    public void uploadFile(  String userId, String type,String filePath){
         File file = new File(filePath);
         // A missing path or a directory skips the request and reports failure at once, so no
         // network call happens.
         if(file.exists()&&file.isFile()){
-            // User id and real name go as plain form parts beside the image part named image.
-            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), userId);
-            RequestBody body1 = RequestBody.create(MediaType.parse("multipart/form-data"), realName);
-            MultipartBody.Part body2 = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+            // User id and type go as plain form parts beside the image part named image.
+            RequestBody userIdPart = RequestBody.create(MediaType.parse("multipart/form-data"), userId);
+            RequestBody typePart = RequestBody.create(MediaType.parse("multipart/form-data"), type);
+            MultipartBody.Part imagePart = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
 
-            service.personAuth(body,body1,body2)
+            service.personAuth(userIdPart,typePart,imagePart)
                     .compose(RxSchedulers.compose())
                     .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new BaseObserver<Object>() {

@@ -54,12 +54,12 @@ public class SelectAuthViewModel {
      *
      * @param userId
      */
-    public void bindWalletNo(  String userId, String bankNo,String walletNo){
+    public void bindWalletNo(  String userId, String type,String account){
 
 
         // Bind failures use the same onFailed as info loading, so the view cannot tell which
         // request failed.
-        service.bindWalletNo(userId,bankNo,walletNo)
+        service.bindWalletNo(userId,type,account)
                     .compose(RxSchedulers.compose())
                     .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new BaseObserver<Object>() {
