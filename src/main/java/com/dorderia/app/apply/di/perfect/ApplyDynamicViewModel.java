@@ -49,11 +49,11 @@ public class ApplyDynamicViewModel {
                               String category_id,
                               String group_name,
                               String group_id,
+                              String title,
+                              String type,
                               String content,
-                              String extra1,
-                              String extra2,
-                              String extra3) {
-        service.commitArticle(uid, category_id, group_name, group_id, content, extra1, extra2, extra3).
+                              String extra) {
+        service.commitArticle(uid, category_id, group_name, group_id, title, type, content, extra).
                 compose(RxSchedulers.compose()).
                 compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY)).
                 subscribe(new BaseObserver<Object>() {

@@ -34,17 +34,17 @@ public class ArticleViewModel {
     /**
      * 获取文章详情
      *
+     * @param userId
      * @param articleId
-     * @param user_id
      */
-    public void getArticle(String articleId, String user_id) {
-        service.getArticleDetails(articleId, user_id)
+    public void getArticle(String userId, String articleId) {
+        service.getArticleDetails(userId, articleId)
                 .compose(RxSchedulers.<ArticleDetailsBean>compose())
                 .compose(lifecycle.<ArticleDetailsBean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<ArticleDetailsBean>() {
                     @Override
-                    public void onNext(ArticleDetailsBean answerBeans) {
-                        view.articleSuccess(answerBeans);
+                    public void onNext(ArticleDetailsBean details) {
+                        view.articleSuccess(details);
                     }
 
                     @Override
@@ -58,35 +58,35 @@ public class ArticleViewModel {
     /**
      * 刷新评论
      *
+     * @param userId
      * @param articleId
-     * @param user_id
      */
-    public void refreshComments(String articleId, String user_id) {
+    public void refreshComments(String userId, String articleId) {
         // Resetting to 1 makes the response go to onRefreshSuccess instead of appending.
         page = 1;
-        getComments(articleId, user_id, String.valueOf(page));
+        getComments(userId, articleId, String.valueOf(page));
     }
 
     /**
      * 加载更多评论
      *
+     * @param userId
      * @param articleId
-     * @param user_id
      */
-    public void loadMoreComments(String articleId, String user_id) {
+    public void loadMoreComments(String userId, String articleId) {
         // The counter advances before the request and is rolled back on failure, so after a
         // failed page 3 the next load more asks for page 3 again.
         page = page + 1;
-        getComments(articleId, user_id, String.valueOf(page));
+        getComments(userId, articleId, String.valueOf(page));
     }
 
     /**
      * 获取评论数据
      */
-    private void getComments(String articleId, String user_id, String page) {
+    private void getComments(String userId, String articleId, String page) {
         // The page argument is a string copy taken at call time, while the callback compares the
         // field as it stands when the response arrives.
-        service.getCommentList(articleId, user_id, page)
+        service.getCommentList(userId, articleId, page)
                 .compose(RxSchedulers.<List<CommentBean>>compose())
                 .compose(lifecycle.<List<CommentBean>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<List<CommentBean>>() {
@@ -115,13 +115,13 @@ public class ArticleViewModel {
     /**
      * 提交评论
      *
-     * @param article_id
-     * @param video_id
-     * @param user_id
+     * @param userId
+     * @param articleId
+     * @param commentId
      * @param content
      */
-    public void addCommend(String article_id, String video_id, String user_id, final String content) {
-        service.addCommend(article_id, video_id, user_id, content)
+    public void addCommend(String userId, String articleId, String commentId, final String content) {
+        service.addCommend(userId, articleId, commentId, content)
                 .compose(RxSchedulers.<ReturnCommend>compose())
                 .compose(lifecycle.<ReturnCommend>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<ReturnCommend>() {
@@ -144,13 +144,13 @@ public class ArticleViewModel {
     /**
      * 点赞评论
      *  @param position
-     * @param comment_id
-     * @param user_id
+     * @param userId
+     * @param commentId
      */
-    public void likeCommend(final int position, String comment_id, String user_id) {
+    public void likeCommend(final int position, String userId, String commentId) {
         // The position is captured here and handed back on success so the view can update that
         // row; it can be stale if the list changes meanwhile.
-        service.likeCommend( comment_id, user_id)
+        service.likeCommend( userId, commentId)
                 .compose(RxSchedulers.<Object>compose())
                 .compose(lifecycle.<Object>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {
@@ -169,11 +169,11 @@ public class ArticleViewModel {
 
     /**
      * 点赞
-     *  @param articleId
-     * @param user_id
+     *  @param userId
+     * @param articleId
      */
-    public void likeArticle(String articleId, String user_id) {
-        service.likeArticle(articleId, user_id)
+    public void likeArticle(String userId, String articleId) {
+        service.likeArticle(userId, articleId)
                 .compose(RxSchedulers.<Object>compose())
                 .compose(lifecycle.<Object>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {
@@ -192,13 +192,13 @@ public class ArticleViewModel {
     /**
      * 收藏
      *
+     * @param userId
      * @param articleId
-     * @param user_id
      * @param type
      */
-    public void collectArticle(String articleId, String user_id, String type) {
+    public void collectArticle(String userId, String articleId, String type) {
         // The type value is passed through untouched; its meaning is decided by the server call.
-        service.collectArticle(articleId, user_id, type)
+        service.collectArticle(userId, articleId, type)
                 .compose(RxSchedulers.<Object>compose())
                 .compose(lifecycle.<Object>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {
