@@ -31,8 +31,8 @@ public class ApplyGroupViewModel {
    * The lifecycle binding follows isActivity: DESTROY for an activity, DESTROY_VIEW for a
    * fragment. A wrong flag binds to an event that the provider never emits.
    */
-  public void createGroup(String token, String community_name, String avatar, String description, String type, String category, String conmmunity_location) {
-        service.createGroup(token,community_name,avatar,description,type,category,conmmunity_location)
+  public void createGroup(String userId, String category, String name, String type, String description, String notice, String cover) {
+        service.createGroup(userId,category,name,type,description,notice,cover)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY : FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<Object>() {

@@ -29,9 +29,9 @@ public class ContentViewModel {
     /***
      * 申请加群
      */
-    public void addGroup(String groupId,String groupName) {
+    public void addGroup(String userId,String groupId) {
         // The reply body is ignored; any onNext counts as success.
-        service.applyAddGroup(groupId,groupName)
+        service.applyAddGroup(userId,groupId)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY : FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<Object>() {
@@ -50,10 +50,8 @@ public class ContentViewModel {
     /***
      * 申请退群
      */
-    public void removeGroup(String groupId,String userId) {
-        // Despite the parameter names, the userId goes in applyExitGroup's second slot, where
-        // addGroup passes a group name.
-        service.applyExitGroup(groupId,userId)
+    public void removeGroup(String userId,String groupId) {
+        service.applyExitGroup(userId,groupId)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY : FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<Object>() {
@@ -71,10 +69,10 @@ public class ContentViewModel {
                 });
     }
 
-    public void groupDetails(String groupId,String userId) {
+    public void groupDetails(String userId,String groupId) {
         // Calls made before the previous one finishes run in parallel, and responses may arrive in
         // any order.
-        service.groupDetails(groupId,userId)
+        service.groupDetails(userId,groupId)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY : FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<GroupDetailsBean>() {

@@ -35,8 +35,8 @@ public class GroupContentViewModel {
         this.isActivity = isActivity;
     }
 
-    private void getGroupArticleList(String groupId, String sorting, String id, String page) {
-        service.getGroupArticleList(groupId, sorting, id, page)
+    private void getGroupArticleList(String userId, String groupId, String type, String page) {
+        service.getGroupArticleList(userId, groupId, type, page)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY : FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<List<GroupArticleBean>>() {
@@ -65,21 +65,21 @@ public class GroupContentViewModel {
     /**
      * Resets to page 1, so the response replaces the list through onRefreshSuccess.
      */
-    public void refresh(String groupId, String sorting, String id) {
+    public void refresh(String userId, String groupId, String type) {
         pager = 1;
-        getGroupArticleList(groupId, sorting, id, String.valueOf(pager));
+        getGroupArticleList(userId, groupId, type, String.valueOf(pager));
     }
 
-    public void loadmore(String groupId, String sorting, String id) {
+    public void loadmore(String userId, String groupId, String type) {
         // Advances the page before requesting it. For example, after a refresh, two load-mores ask
         // for pages "2" and "3".
         pager++;
-        getGroupArticleList(groupId, sorting, id, String.valueOf(pager));
+        getGroupArticleList(userId, groupId, type, String.valueOf(pager));
     }
 
 
-    public void follow(int parentPosition, int position, String userId, String id, String token) {
-        service.follow(userId, id,token)
+    public void follow(int parentPosition, int position, String userId, String followId, String action) {
+        service.follow(userId, followId,action)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {
@@ -114,10 +114,10 @@ public class GroupContentViewModel {
     }
 
     /**
-     * The ids and token are passed straight to the service, and a null is not checked here.
+     * The ids are passed straight to the service, and a null is not checked here.
      */
-    public void addEssence(int position, @Nullable String groupId, @Nullable String id, @Nullable String token) {
-        service.addEssence(groupId, id, token)
+    public void addEssence(int position, @Nullable String userId, @Nullable String groupId, @Nullable String articleId) {
+        service.addEssence(userId, groupId, articleId)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {

@@ -37,8 +37,8 @@ public class GroupListViewModel {
      * The request stops delivering results once the bound lifecycle event fires, so no callback
      * arrives after destroy.
      */
-    public void addGroup(final int position, String token,String userId) {
-        service.applyAddGroup(token ,userId)
+    public void addGroup(final int position, String userId,String groupId) {
+        service.applyAddGroup(userId ,groupId)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY :FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<Object>() {
@@ -58,9 +58,9 @@ public class GroupListViewModel {
      * The current page is sent as a string, for example page 3 becomes "3". Results go to refresh
      * or load-more depending on the page the request was sent for.
      */
-    private void circleList(String token,String userId) {
+    private void circleList(String userId,String categoryId) {
         final int requestPage = page;
-        service.circleList(token,userId, String.valueOf(requestPage))
+        service.circleList(userId,categoryId, String.valueOf(requestPage))
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY :FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<List<GroupListBean>>() {
@@ -84,14 +84,14 @@ public class GroupListViewModel {
                 });
     }
 
-    public void refresh(String token,String userId) {
+    public void refresh(String userId,String categoryId) {
         page = 1;
-        circleList(token,userId);
+        circleList(userId,categoryId);
     }
 
-    public void loadMore(String token,String userId) {
+    public void loadMore(String userId,String categoryId) {
         // Increments before the request and is rolled back if that load-more fails.
         page += 1;
-        circleList(token,userId);
+        circleList(userId,categoryId);
     }
 }

@@ -27,8 +27,8 @@ public class MemberViewModel {
     /**
      * Results are dropped once the bound destroy event fires.
      */
-    public void circleDetails(String token,String circleId) {
-        service.circleIntroduce(token,circleId)
+    public void circleDetails(String userId,String circleId) {
+        service.circleIntroduce(userId,circleId)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY :FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<GroupIntroduceBean>() {
@@ -44,8 +44,8 @@ public class MemberViewModel {
                 });
     }
 
-    public void addGroup(String token,String circleId) {
-        service.applyAddGroup(token ,circleId)
+    public void addGroup(String userId,String circleId) {
+        service.applyAddGroup(userId ,circleId)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY :FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<Object>() {
@@ -65,8 +65,8 @@ public class MemberViewModel {
     /**
      * Sends an exit request. Success reports position 0, matching addGroup.
      */
-    public void removeGroup(String token,String circleId) {
-        service.applyExitGroup(token ,circleId)
+    public void removeGroup(String userId,String circleId) {
+        service.applyExitGroup(userId ,circleId)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY :FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<Object>() {

@@ -29,10 +29,10 @@ public class MyGroupViewModel {
     }
 
 
-    private void myGroup(String cookie) {
+    private void myGroup(String userId) {
         // The page is sent as a string; subscription ends on the screen's destroy event so
         // callbacks stop after teardown.
-        service.myGroup(cookie, String.valueOf(pager))
+        service.myGroup(userId, String.valueOf(pager))
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY : FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<List<NewsCategoryBean>>() {
@@ -57,15 +57,15 @@ public class MyGroupViewModel {
                 });
     }
 
-    public void refresh(String cookie) {
+    public void refresh(String userId) {
         pager = 1;
-        myGroup(cookie);
+        myGroup(userId);
     }
 
-    public void loadmore(String cookie) {
+    public void loadmore(String userId) {
         // Advances before the request and is rolled back on failure, so a failed page 3 makes
         // the next load-more ask for page 3 again.
         pager++;
-        myGroup(cookie);
+        myGroup(userId);
     }
 }
