@@ -26,20 +26,20 @@ public class BlackLIstViewModel {
         this.view = view;
     }
 
-    public void refresh(String ssesion_id) {
+    public void refresh(String userId) {
         page = 1;
-        blackList(ssesion_id, String.valueOf(page));
+        blackList(userId, String.valueOf(page));
     }
 
-    public void loadmore(String ssesion_id) {
+    public void loadmore(String userId) {
         // Incremented before the request and rolled back on failure, so a failed load-more
         // requests that page again next time.
         page++;
-        blackList(ssesion_id, String.valueOf(page));
+        blackList(userId, String.valueOf(page));
     }
 
-    private void blackList(String sesion_id, String page) {
-        service.blackList(sesion_id, page).compose(RxSchedulers.compose())
+    private void blackList(String userId, String page) {
+        service.blackList(userId, page).compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<List<UserInfo>>() {
                     @Override
@@ -64,14 +64,14 @@ public class BlackLIstViewModel {
                 });
     }
 
-    public void cancleBlack(int pisition,String sesion_id, String destid) {
+    public void cancleBlack(int position,String userId, String destid) {
         // The literal "1" is the flag sent to userBlack for this call.
-        service.userBlack(sesion_id, destid, "1").compose(RxSchedulers.compose())
+        service.userBlack(userId, destid, "1").compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onNext(Object t) {
-                        view.onCancelBlackSuccess(pisition);
+                        view.onCancelBlackSuccess(position);
                     }
 
                     @Override

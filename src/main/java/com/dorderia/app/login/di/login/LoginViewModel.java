@@ -26,8 +26,8 @@ public class LoginViewModel {
      * A successful registration is reported as loginSuccess, since the server returns a UserInfo,
      * but failures go to registFailed so the view can tell the two cases apart.
      */
-    public void regist(String phone, String code) {
-        service.regist(phone, code)
+    public void regist(String phone, String deviceToken) {
+        service.regist(phone, deviceToken)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<UserInfo>() {
@@ -49,8 +49,8 @@ public class LoginViewModel {
      * @param phone 手机号
      * @param code  验证码
      */
-    public void smsLogin(String phone, String code,String type) {
-        service.smsLogin(phone, code, type)
+    public void smsLogin(String phone, String code,String deviceToken) {
+        service.smsLogin(phone, code, deviceToken)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<UserInfo>() {
@@ -72,8 +72,8 @@ public class LoginViewModel {
      * @param username 用户名
      * @param pwd      密码
      */
-    public void passwordLogin(String username, String pwd,String type) {
-        service.passwordLogin(username, pwd, type)
+    public void passwordLogin(String username, String pwd,String deviceToken) {
+        service.passwordLogin(username, pwd, deviceToken)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<UserInfo>() {

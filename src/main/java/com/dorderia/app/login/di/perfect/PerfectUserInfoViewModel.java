@@ -30,8 +30,8 @@ public class PerfectUserInfoViewModel {
     /**
      * All six fields are sent as given; none is checked or defaulted here.
      */
-    public void perfectUserInfo(String nickName, String signature, String sex, String birthday, String address, String headImg) {
-        service.updateUserInfo(nickName, signature, sex, birthday, address, headImg)
+    public void perfectUserInfo(String userId, String nickname, String avatar, String signature, String sex, String birthday) {
+        service.updateUserInfo(userId, nickname, avatar, signature, sex, birthday)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {
@@ -52,7 +52,7 @@ public class PerfectUserInfoViewModel {
      *
      * @param filePath 文件路径
      */
-    public void uploadPic(String filePath_tag, String filePath) {
+    public void uploadPic(String userId, String filePath) {
         // The file is checked locally before any request is sent.
         File file = new File(filePath);
         // A missing path or a directory is reported through onFailed, and no request is made.
@@ -60,11 +60,11 @@ public class PerfectUserInfoViewModel {
             view.onFailed(111111,"文件不存在");
             return ;
         }
-        // The tag is sent as its own form part alongside the image.
-        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), filePath_tag);
+        // The user id is sent as its own form part alongside the image.
+        RequestBody userIdPart = RequestBody.create(MediaType.parse("multipart/form-data"), userId);
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
-        service.uploadPicture(requestFile, body)
+        service.uploadPicture(userIdPart, body)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<UploadFileBean>() {

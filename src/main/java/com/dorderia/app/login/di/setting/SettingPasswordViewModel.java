@@ -18,11 +18,11 @@ public class SettingPasswordViewModel {
     }
 
     /**
-     * Sends both passwords to the server as given; nothing here compares them or checks for empty
+     * Sends the password and the SMS code to the server as given; nothing here checks for empty
      * strings.
      */
-    public void setPassword(String phone, String newPassword, String rePassword) {
-        service.setPassword(phone, newPassword, rePassword).compose(RxSchedulers.compose())
+    public void setPassword(String phone, String password, String code) {
+        service.setPassword(phone, password, code).compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {
                     @Override
