@@ -86,8 +86,8 @@ public class ShoppingCartViewModel {
                 });
     }
 
-    public void getPayOrder(String user_id, String shopping_ids, String ids, String pay_type, String address, String sub_order_id, String amounts){
-        service.getPayOrder(user_id, shopping_ids, ids, pay_type, address, sub_order_id, amounts)
+    public void getPayOrder(String user_id, String order_price, String pay_type, String address_id, String content, String body, String order_info){
+        service.getPayOrder(user_id, order_price, pay_type, address_id, content, body, order_info)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<OrderInfoBean>() {

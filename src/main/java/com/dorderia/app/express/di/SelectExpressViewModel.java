@@ -29,8 +29,8 @@ public class SelectExpressViewModel {
      * Scheduling is applied first, then the subscription is bound to the activity's DESTROY event,
      * so no callback reaches the view after the activity is destroyed.
      */
-    public void getExpressList(String parcelDirection,String inputValue){
-        service.getExpressList(parcelDirection,inputValue)
+    public void getExpressList(String expressNo,String inputValue){
+        service.getExpressList(expressNo,inputValue)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<List<ExpressBean>>() {

@@ -51,9 +51,9 @@ public class ActiveDetailsViewModel {
     /**
      * All arguments go to the service as strings; formatting price and count is the caller's job.
      */
-    public void getPayOrder(String order_id, String activity_id, String user_name, String user_tel,
-                            String order_num, String order_price, String order_info) {
-        service.getPayOrder(order_id, activity_id, user_name, user_tel, order_num, order_price, order_info)
+    public void getPayOrder(String user_id, String order_price, String pay_type, String address_id,
+                            String content, String body, String order_info) {
+        service.getPayOrder(user_id, order_price, pay_type, address_id, content, body, order_info)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<OrderInfoBean>() {
@@ -70,11 +70,12 @@ public class ActiveDetailsViewModel {
     }
 
     /**
-     * Same order flow as getPayOrder without order_info; both report through onOrderComplete and
-     * onOrderFailed, so the view cannot tell which call answered.
+     * Same order flow as getPayOrder for an event (activity_id and title in place of address_id,
+     * content and body); both report through onOrderComplete and onOrderFailed, so the view
+     * cannot tell which call answered.
      */
-    public void getActivityOrder(String order_id, String activity_id, String user_name, String user_tel, String order_num, String order_price) {
-        service.getActivityOrder(order_id, activity_id, user_name, user_tel, order_num, order_price)
+    public void getActivityOrder(String user_id, String activity_id, String order_price, String pay_type, String title, String order_info) {
+        service.getActivityOrder(user_id, activity_id, order_price, pay_type, title, order_info)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<OrderInfoBean>() {
