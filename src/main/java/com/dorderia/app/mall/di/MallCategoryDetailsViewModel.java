@@ -30,29 +30,29 @@ public class MallCategoryDetailsViewModel {
     /**
      * 获取列表
      */
-    public void refresh(String pCate1,String pCate2,String pCate3,String pCate4,String pCate5,
-                        String pCate6,String pCate7,String pCate8,String pCate9,String pCate10) {
+    public void refresh(String keyword,String userId,String gcId,String gcId1,String brandId,
+                        String priceLow,String priceHigh,String people,String price,String isNew) {
         // Reset before the request, so page 1 is sent and the result goes to the refresh callback.
         page = 1;
-        getCategoryGoods(pCate1,pCate2,pCate3,pCate4,pCate5,pCate6,pCate7,pCate8,pCate9,pCate10, String.valueOf(page));
+        getCategoryGoods(keyword,userId,gcId,gcId1,brandId,priceLow,priceHigh,people,price,isNew, String.valueOf(page));
     }
 
-    public void loadMore(String pCate1,String pCate2,String pCate3,String pCate4,String pCate5,
-                         String pCate6,String pCate7,String pCate8,String pCate9,String pCate10) {
+    public void loadMore(String keyword,String userId,String gcId,String gcId1,String brandId,
+                         String priceLow,String priceHigh,String people,String price,String isNew) {
         // Raised before the request is sent: after a refresh, the first load more asks for page 2.
         page++;
-        getCategoryGoods(pCate1,pCate2,pCate3,pCate4,pCate5,pCate6,pCate7,pCate8,pCate9,pCate10, String.valueOf(page));
+        getCategoryGoods(keyword,userId,gcId,gcId1,brandId,priceLow,priceHigh,people,price,isNew, String.valueOf(page));
     }
 
     /**
      *  获取商品列表数据
      */
-    private void getCategoryGoods(String pCate1,String pCate2,String pCate3,String pCate4,String pCate5,
-                                  String pCate6,String pCate7,String pCate8,String pCate9,String pCate10, String page) {
+    private void getCategoryGoods(String keyword,String userId,String gcId,String gcId1,String brandId,
+                                  String priceLow,String priceHigh,String people,String price,String isNew, String page) {
         // Results stop being delivered once the activity reaches DESTROY, so the view is not
         // called after that.
-        service.getCategoryGoods(pCate1,pCate2,pCate3,pCate4,pCate5,
-                pCate6,pCate7,pCate8,pCate9,pCate10,page)
+        service.getCategoryGoods(keyword,userId,gcId,gcId1,brandId,
+                priceLow,priceHigh,people,price,isNew,page)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<List<MyGoods>>() {

@@ -28,20 +28,20 @@ public class MallViewModel {
         this.view = view;
     }
 
-    public void refresh(String id, String maxPrice, String minPrice, String goodsName, String orderContion, String fitScalper, String fitGame, String fitPark, String fitSeat, String orderMethod) {
+    public void refresh(String keyword, String userId, String gcId, String gcId1, String brandId, String priceLow, String priceHigh, String people, String price, String isNew) {
         page = 1;
-        getCategoryGoods(id, maxPrice, minPrice, goodsName, orderContion, fitScalper, fitGame, fitPark, fitSeat, orderMethod, String.valueOf(page));
+        getCategoryGoods(keyword, userId, gcId, gcId1, brandId, priceLow, priceHigh, people, price, isNew, String.valueOf(page));
     }
 
-    public void loadMore(String id, String maxPrice, String minPrice, String goodsName, String orderContion, String fitScalper, String fitGame, String fitPark, String fitSeat, String orderMethod) {
+    public void loadMore(String keyword, String userId, String gcId, String gcId1, String brandId, String priceLow, String priceHigh, String people, String price, String isNew) {
         // page is increased before the request and rolled back if that load fails, so the next
         // loadMore asks for the same page again.
         page++;
-        getCategoryGoods(id, maxPrice, minPrice, goodsName, orderContion, fitScalper, fitGame, fitPark, fitSeat, orderMethod, String.valueOf(page));
+        getCategoryGoods(keyword, userId, gcId, gcId1, brandId, priceLow, priceHigh, people, price, isNew, String.valueOf(page));
     }
 
-    private void getCategoryGoods(String id, String maxPrice, String minPrice, String goodsName, String orderContion, String fitScalper, String fitGame, String fitPark, String fitSeat, String orderMethod, String page) {
-        service.getCategoryGoods(id, maxPrice, minPrice, goodsName, orderContion, fitScalper, fitGame, fitPark, fitSeat, orderMethod, page)
+    private void getCategoryGoods(String keyword, String userId, String gcId, String gcId1, String brandId, String priceLow, String priceHigh, String people, String price, String isNew, String page) {
+        service.getCategoryGoods(keyword, userId, gcId, gcId1, brandId, priceLow, priceHigh, people, price, isNew, page)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<List<MyGoods>>() {

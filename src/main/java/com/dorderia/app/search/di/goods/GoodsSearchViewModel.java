@@ -29,22 +29,22 @@ public class GoodsSearchViewModel {
         this.view = view;
     }
 
-    public void refresh(String type, String keywords, String promotion, String price, String sales, String volume, String score, String mall, String sort, String amount) {
+    public void refresh(String keyword, String userId, String gcId, String gcId1, String brandId, String priceLow, String priceHigh, String people, String price, String isNew) {
         // Resetting to 1 makes onNext route the result to onRefreshComplete.
         page = 1;
-        getCategoryGoods(type, keywords, promotion, price, sales, volume, score, mall, sort, amount, String.valueOf(page));
+        getCategoryGoods(keyword, userId, gcId, gcId1, brandId, priceLow, priceHigh, people, price, isNew, String.valueOf(page));
     }
 
-    public void loadMore(String type, String keywords, String promotion, String price, String sales, String volume, String score, String mall, String sort, String amount) {
+    public void loadMore(String keyword, String userId, String gcId, String gcId1, String brandId, String priceLow, String priceHigh, String people, String price, String isNew) {
         // Incremented before the request, so the first loadMore after a refresh asks for page 2; a
         // failed request steps the counter back so a retry asks for the same page.
         page++;
-        getCategoryGoods(type, keywords, promotion, price, sales, volume, score, mall, sort, amount, String.valueOf(page));
+        getCategoryGoods(keyword, userId, gcId, gcId1, brandId, priceLow, priceHigh, people, price, isNew, String.valueOf(page));
     }
 
-    private void getCategoryGoods(String type, String keywords, String promotion, String price, String sales, String volume, String score, String mall, String sort, String amount, String page) {
+    private void getCategoryGoods(String keyword, String userId, String gcId, String gcId1, String brandId, String priceLow, String priceHigh, String people, String price, String isNew, String page) {
         final int requestedPage = Integer.parseInt(page);
-        service.getCategoryGoods(type, keywords, promotion, price, sales, volume, score, mall, sort, amount, page)
+        service.getCategoryGoods(keyword, userId, gcId, gcId1, brandId, priceLow, priceHigh, people, price, isNew, page)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<List<MyGoods>>() {

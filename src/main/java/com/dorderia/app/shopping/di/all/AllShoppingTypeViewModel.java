@@ -43,22 +43,22 @@ public class AllShoppingTypeViewModel {
             }
         });
     }
-    public void refresh(String id1,String color,String id2,String id3,String keyword
-            ,String lowPrice,String id4,String personable,String hightPrice,String quality){
+    public void refresh(String keyword,String userId,String gcId,String gcId1,String brandId
+            ,String priceLow,String priceHigh,String people,String price,String isNew){
           // Resetting to 1 makes the response go to onRefreshComplete.
           page=1;
-          getCategoryGoods(id1,color,id2,id3,keyword,lowPrice,id4,personable,hightPrice,quality,String.valueOf(page));
+          getCategoryGoods(keyword,userId,gcId,gcId1,brandId,priceLow,priceHigh,people,price,isNew,String.valueOf(page));
     }
-    public void loadMore(String id1,String color,String id2,String id3,String keyword
-            ,String lowPrice,String id4,String personable,String hightPrice,String quality){
+    public void loadMore(String keyword,String userId,String gcId,String gcId1,String brandId
+            ,String priceLow,String priceHigh,String people,String price,String isNew){
         // The page is incremented before the request and rolled back if that request fails, so
         // after a failed page 4 the next loadMore asks for 4 again.
         page++;
-        getCategoryGoods(id1,color,id2,id3,keyword,lowPrice,id4,personable,hightPrice,quality,String.valueOf(page));
+        getCategoryGoods(keyword,userId,gcId,gcId1,brandId,priceLow,priceHigh,people,price,isNew,String.valueOf(page));
     }
-    private void getCategoryGoods(String id1,String color,String id2,String id3,String keyword
-    ,String lowPrice,String id4,String personable,String hightPrice,String quality,String pageNumber){
-        service.getCategoryGoods(id1,color,id2,id3,keyword,lowPrice,id4,personable,hightPrice,quality
+    private void getCategoryGoods(String keyword,String userId,String gcId,String gcId1,String brandId
+    ,String priceLow,String priceHigh,String people,String price,String isNew,String pageNumber){
+        service.getCategoryGoods(keyword,userId,gcId,gcId1,brandId,priceLow,priceHigh,people,price,isNew
         ,pageNumber).compose(RxSchedulers.compose()).compose(lifecycle.<List<MyGoods>>bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new BaseObserver<List<MyGoods>>() {
             @Override
             public void onNext(List<MyGoods> response) {
