@@ -24,13 +24,13 @@ public class GoodsOrderDetailsViewModel {
         this.view = view;
     }
 
-    public void getPayOrder(String admin_id, String admin_token, String pay_type, String address_id,
-                            String content, String phone, String order_info) {
+    public void getPayOrder(String user_id, String order_price, String pay_type, String address_id,
+                            String content, String body, String order_info) {
 
         // Arguments are passed through in this order to the service; swapping any two strings
         // still compiles but sends wrong fields.
-        service.getPayOrder(admin_id, admin_token, pay_type, address_id,
-                content, phone, order_info)
+        service.getPayOrder(user_id, order_price, pay_type, address_id,
+                content, body, order_info)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<OrderInfoBean>() {

@@ -24,10 +24,10 @@ public class ShoppingDetailsViewModel {
     }
 
     /**
-     * All values are passed through as strings unchanged; no check is made on count or ids here.
+     * All values are passed through as strings unchanged; no check is made on num or ids here.
      */
-    public void addShoppingCart(String goodsId, String specId, String count, String remark) {
-        service.addShoppingCart(goodsId, specId, count, remark)
+    public void addShoppingCart(String userId, String goodsId, String num, String price) {
+        service.addShoppingCart(userId, goodsId, num, price)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {
@@ -67,9 +67,9 @@ public class ShoppingDetailsViewModel {
      * Parameter order must match the service method exactly, because all seven are strings and a
      * swap would still compile.
      */
-    public void getPayOrder(String goodsId, String specId, String count, String addressId, String couponId,
-                            String payType, String remark) {
-        service.getPayOrder(goodsId, specId, count, addressId, couponId, payType, remark)
+    public void getPayOrder(String userId, String orderPrice, String payType, String addressId, String content,
+                            String body, String orderInfo) {
+        service.getPayOrder(userId, orderPrice, payType, addressId, content, body, orderInfo)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<OrderInfoBean>() {

@@ -49,8 +49,8 @@ public class ConfirmOrderViewModel {
      * The three null arguments fill request fields this screen never sends. Their order must match
      * the service method's parameter list.
      */
-    public void createNewOrder(String serviceOrderId, String inName, String inPhone, String inTel, String actionId, String applyBatchId) {
-        service.createNewOrder(serviceOrderId, inName, inPhone, inTel, actionId, null, null, null, applyBatchId)
+    public void createNewOrder(String userId, String actionId, String orderPrice, String orderType, String payType, String orderInfo) {
+        service.createNewOrder(userId, actionId, orderPrice, orderType, payType, null, null, null, orderInfo)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<OrderInfoBean>() {

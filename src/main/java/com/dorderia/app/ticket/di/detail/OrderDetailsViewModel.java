@@ -48,14 +48,14 @@ public class OrderDetailsViewModel {
      * The seven arguments go to the service in this exact order, so reordering them here changes
      * the fields sent. The subscription ends at DESTROY, as it does for the ticket-info request.
      */
-    public void getPayOrder(String batchId,
-                            String activityId,
-                            String cardInfo,
-                            String introduce,
-                            String name,
-                            String phone,
-                            String wechat) {
-        service.getPayOrder(batchId, activityId, cardInfo, introduce, name, phone, wechat)
+    public void getPayOrder(String userId,
+                            String orderPrice,
+                            String payType,
+                            String addressId,
+                            String content,
+                            String body,
+                            String orderInfo) {
+        service.getPayOrder(userId, orderPrice, payType, addressId, content, body, orderInfo)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<OrderInfoBean>() {
