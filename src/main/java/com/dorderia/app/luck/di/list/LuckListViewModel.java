@@ -31,23 +31,23 @@ public class LuckListViewModel {
     /**
      * Resetting the page first makes onNext report the result as a refresh.
      */
-    public void refresh(String activityId) {
+    public void refresh(String userId) {
         page = 1;
-        getTicketDetailById(activityId);
+        getLuckList(userId);
     }
 
     /**
      * The page is raised before the request and lowered again on failure, so after a failed
      * load-more the next one asks for the same page.
      */
-    public void loadMore(String activityId) {
+    public void loadMore(String userId) {
         page++;
-        getTicketDetailById(activityId);
+        getLuckList(userId);
     }
 
-    private void getTicketDetailById(String activityId) {
+    private void getLuckList(String userId) {
         // The page number is sent as a string, for example page 3 becomes "3".
-        service.getLuckList(activityId, String.valueOf(page))
+        service.getLuckList(userId, String.valueOf(page))
                 .compose(RxSchedulers.compose())
                 // bound to the host's lifecycle: activity destroy or fragment view destroy
                 .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY : FragmentEvent.DESTROY_VIEW))

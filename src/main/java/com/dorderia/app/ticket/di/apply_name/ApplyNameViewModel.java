@@ -33,18 +33,18 @@ public class ApplyNameViewModel {
      * Only an existing regular file is uploaded; a missing file or a directory reports failure to
      * the view right away, without a request.
      */
-    public void uploadPic(final int position, String path, String filePath) {
+    public void uploadPic(final int position, String userId, String filePath) {
         final File file = new File(filePath);
         if (file.exists() && file.isFile()) {
-            // The path string is sent as its own part next to the image file.
-            RequestBody requestFile =
-                    RequestBody.create(MediaType.parse("multipart/form-data"), path);
+            // The user id is sent as its own part next to the image file.
+            RequestBody userIdPart =
+                    RequestBody.create(MediaType.parse("multipart/form-data"), userId);
             // Manual creation of multipart requests
             // Creating MultipartBody.Part
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
             // Sent under the form field name image with the file's own name.
             MultipartBody.Part photo = MultipartBody.Part.createFormData("image", file.getName(), requestBody);
-            service.uploadPicture(requestFile, photo)
+            service.uploadPicture(userIdPart, photo)
                     .compose(RxSchedulers.<UploadFileBean>compose())
                     .compose(lifecycle.<UploadFileBean>bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new BaseObserver<UploadFileBean>() {

@@ -31,8 +31,8 @@ public class TicketServiceListModel {
         this.isActivity = isActivity;
     }
 
-    private void getTicketServiceList(String events, String category) {
-        service.ticketServiceList(events, category, String.valueOf(page))
+    private void getTicketServiceList(String activityId, String state) {
+        service.ticketServiceList(activityId, state, String.valueOf(page))
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(isActivity?ActivityEvent.DESTROY: FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<List<TicketServiceBean>>() {
@@ -61,7 +61,7 @@ public class TicketServiceListModel {
     }
 
     /**
-     * Resets to the first page, then fetches with no event or category filter.
+     * Resets to the first page, then fetches with no activity or state filter.
      */
     public void refresh() {
         page = 1;

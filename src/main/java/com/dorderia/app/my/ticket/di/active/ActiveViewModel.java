@@ -29,27 +29,27 @@ public class ActiveViewModel {
     /**
      * 刷新
      */
-    public void refresh(String id) {
+    public void refresh(String userId) {
         // Resetting to 1 makes the result go to the refresh callback.
         page = 1;
-        getTicketDetailById(id);
+        getActivityOrderList(userId);
     }
 
     /**
      * 加载更多
      */
-    public void loadMore(String id) {
+    public void loadMore(String userId) {
         // The page is raised before the request; a failed load-more steps the counter back.
         page = page + 1;
-        getTicketDetailById(id);
+        getActivityOrderList(userId);
     }
 
     /**
      * 获取活动订单列表
      */
-    private void getTicketDetailById(String id) {
+    private void getActivityOrderList(String userId) {
         // Bound until the fragment's destroy event so no callback reaches a destroyed view.
-        service.getActivityOrderList(id, String.valueOf(page))
+        service.getActivityOrderList(userId, String.valueOf(page))
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<List<TicketListBean>>() {

@@ -25,18 +25,18 @@ public class LuckViewModel {
         this.view = view;
     }
 
-    public void refresh(String ticketId){
+    public void refresh(String mobile){
         page = 1;
-        getTicketDetailById(ticketId);
+        getMyPrizeList(mobile);
     }
 
     /**
      * The page advances before the request and rolls back on failure. After a failed page 2, the
      * next loadMore asks for page 2 again.
      */
-    public void loadMore(String ticketId){
+    public void loadMore(String mobile){
         page += 1;
-        getTicketDetailById(ticketId);
+        getMyPrizeList(mobile);
     }
 
 
@@ -44,9 +44,9 @@ public class LuckViewModel {
      * The page is sent as a decimal string, for example 2 becomes "2". The page is read again when
      * the response arrives.
      */
-    private void getTicketDetailById(String ticketId) {
+    private void getMyPrizeList(String mobile) {
         final int requestedPage = page;
-        service.getMyPrizeList(ticketId, String.valueOf(page))
+        service.getMyPrizeList(mobile, String.valueOf(page))
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<List<MyPrizeBean>>() {

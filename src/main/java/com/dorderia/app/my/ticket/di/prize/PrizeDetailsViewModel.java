@@ -25,10 +25,10 @@ public class PrizeDetailsViewModel {
     }
 
     /**
-     * Both ids are sent unchanged. Overlapping calls can reach onSuccess out of order.
+     * Both values are sent unchanged. Overlapping calls can reach onSuccess out of order.
      */
-    public void getPrizeDetails(String ticketId, String ticketDetailsId){
-        service.getPrizeDetails(ticketId, ticketDetailsId)
+    public void getPrizeDetails(String mobile, String id){
+        service.getPrizeDetails(mobile, id)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<List<PrizeDetailBean>>() {

@@ -29,24 +29,24 @@ public class TicketViewModel {
     }
 
 
-    public void refresh(String niceCode) {
+    public void refresh(String userId) {
         page = 1;
-        getTicketDetailById(niceCode);
+        getMyTicket(userId);
     }
 
 
-    public void loadMore(String niceCode) {
+    public void loadMore(String userId) {
         // The increment happens before the request and is rolled back on failure, so a retry
         // requests the same page again.
         page++;
-        getTicketDetailById(niceCode);
+        getMyTicket(userId);
 
     }
 
 
-    private void getTicketDetailById(String niceCode) {
+    private void getMyTicket(String userId) {
         final int requestPage = page;
-        service.getMyTicket(niceCode, String.valueOf(page))
+        service.getMyTicket(userId, String.valueOf(page))
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<List<TicketListBean>>() {
