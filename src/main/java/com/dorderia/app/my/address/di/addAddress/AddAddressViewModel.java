@@ -21,11 +21,11 @@ public class AddAddressViewModel {
     }
 
     /**
-     * Every field is passed through as given; isdefault is a string flag, and the adapter treats
+     * Every field is passed through as given; isDefault is a string flag, and the adapter treats
      * "1" as default.
      */
-    public void addAddress(String surname, String realname, String mobile, String province, String city, String area, String detail, String isdefault) {
-        service.addAddress(surname, realname, mobile, province, city, area, detail, isdefault)
+    public void addAddress(String userId, String name, String provinceId, String cityId, String areaId, String detail, String mobile, String isDefault) {
+        service.addAddress(userId, name, provinceId, cityId, areaId, detail, mobile, isDefault)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {

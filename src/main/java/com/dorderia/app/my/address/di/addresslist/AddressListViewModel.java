@@ -27,8 +27,8 @@ public class AddressListViewModel {
     /**
      * Each call starts a new request; calls made close together are not merged or cancelled.
      */
-    public void getAdressList(String memberId){
-        service.getAdressList(memberId)
+    public void getAdressList(String userId){
+        service.getAdressList(userId)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<List<AddressBean>>(){

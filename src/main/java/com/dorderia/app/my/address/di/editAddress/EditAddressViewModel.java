@@ -26,11 +26,11 @@ public class EditAddressViewModel {
      * All fields are passed through to the service unchanged. Nothing here checks that they are
      * non-empty or well formed.
      */
-    public void editAddress(String id,String receiver, String receiverPhone, String provinceName,
-                                String cityName, String districtName,  String receiverAddress,
-                                String defaultStatus){
-        service.editAddress(id,receiver,receiverPhone,provinceName,cityName,districtName,
-                receiverAddress,defaultStatus)
+    public void editAddress(String addressId,String name, String provinceId, String cityId,
+                                String areaId, String detail,  String mobile,
+                                String isDefault){
+        service.editAddress(addressId,name,provinceId,cityId,areaId,detail,
+                mobile,isDefault)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>(){
