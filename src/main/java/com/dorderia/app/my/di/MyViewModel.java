@@ -29,24 +29,24 @@ public class MyViewModel {
     /**
      * 刷新消息
      */
-    public void refresh(String urlStr, String uName) {
+    public void refresh(String type, String userId) {
         // Page 1 marks the result as a refresh in onNext.
         page = 1;
-        getNews(urlStr, uName, String.valueOf(page));
+        getNews(type, userId, String.valueOf(page));
     }
 
     /**
      * 加载更多
      */
-    public void loadMore(String urlStr, String uName) {
+    public void loadMore(String type, String userId) {
         // page is raised before the request and lowered again if that request fails, so a retry
         // asks for the same page.
         page++;
-        getNews(urlStr, uName, String.valueOf(page));
+        getNews(type, userId, String.valueOf(page));
     }
 
-    private void getNews(String urlStr, String uName, String pageNo) {
-        service.getMyData(urlStr, uName, pageNo)
+    private void getNews(String type, String userId, String pageNo) {
+        service.getMyData(type, userId, pageNo)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<List<NewsBean>>() {
@@ -77,8 +77,8 @@ public class MyViewModel {
     }
 
     //关注
-    public void follow(int parentPosition, int position, String gymIdStr, String userNameStr, String concerned_id) {
-        service.follow(gymIdStr, userNameStr, concerned_id)
+    public void follow(int parentPosition, int position, String userId, String followId, String action) {
+        service.follow(userId, followId, action)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {
@@ -95,9 +95,9 @@ public class MyViewModel {
     }
 
     //喜欢
-    public void like(int position, String gymIdStr, String userNameStr, String concerned_id) {
-        // Only gymIdStr and userNameStr are sent; concerned_id is accepted but not passed on.
-        service.likeArticle(gymIdStr, userNameStr)
+    public void like(int position, String userId, String articleId, String action) {
+        // Only userId and articleId are sent; action is accepted but not passed on.
+        service.likeArticle(userId, articleId)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent((ActivityEvent.DESTROY)))
                 .subscribe(new BaseObserver<Object>() {

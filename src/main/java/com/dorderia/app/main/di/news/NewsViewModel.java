@@ -31,24 +31,24 @@ public class NewsViewModel {
     /**
      * Resetting page to 1 before the request makes onNext report the result as a refresh.
      */
-    public void refresh(String uid, String token){
+    public void refresh(String userId, String categoryId){
         page = 1;
-        getNews(uid, token, String.valueOf(page), String.valueOf(pageSize));
+        getNews(userId, categoryId, String.valueOf(page), String.valueOf(pageSize));
     }
     /**
      * The page moves forward before the request is sent. After page 1, the next call asks for page
      * 2 with 20 items.
      */
-    public void loadMore(String uid, String token){
+    public void loadMore(String userId, String categoryId){
         page = page + 1;
-        getNews(uid, token, String.valueOf(page), String.valueOf(pageSize));
+        getNews(userId, categoryId, String.valueOf(page), String.valueOf(pageSize));
     }
 
     /**
      *请求新闻数据
      */
-    private void getNews(String uid, String token, String page, String pageSize){
-        service.getNews(uid, token, page, pageSize)
+    private void getNews(String userId, String categoryId, String page, String pageSize){
+        service.getNews(userId, categoryId, page, pageSize)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<List<NewsBean>>() {
@@ -83,8 +83,8 @@ public class NewsViewModel {
     /**
      * 关注接口
      */
-    public void follow(int parentPosition, int position, String uid, String token, String followId){
-        service.follow(uid, token, followId)
+    public void follow(int parentPosition, int position, String userId, String followId, String action){
+        service.follow(userId, followId, action)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {
@@ -102,8 +102,8 @@ public class NewsViewModel {
 
 
     // 点赞
-    public void like(int position, String uid, String token, String articleId){
-        service.likeArticle(uid, token)
+    public void like(int position, String userId, String articleId, String action){
+        service.likeArticle(userId, articleId)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {
@@ -119,8 +119,8 @@ public class NewsViewModel {
                 });
     }
     // 拉黑
-    public void userBlack(int position, String uid, String token){
-        service.userBlack(uid, token, "0")
+    public void userBlack(int position, String userId, String destId){
+        service.userBlack(userId, destId, "0")
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {
@@ -136,8 +136,8 @@ public class NewsViewModel {
                 });
     }
     // 屏蔽
-    public void userShield(int position, String uid, String token){
-        service.userShield(uid, token)
+    public void userShield(int position, String userId, String articleId){
+        service.userShield(userId, articleId)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {
@@ -154,8 +154,8 @@ public class NewsViewModel {
     }
 
     // 举报
-    public void userSeport(int position, String uid, String token, String reason){
-        service.userSeport(uid, token, reason)
+    public void userSeport(int position, String userId, String articleId, String reason){
+        service.userSeport(userId, articleId, reason)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {
