@@ -25,22 +25,22 @@ public class MyMallViewModel {
 		this.view = view;
 	}
 	
-	public void refresh(String token) {
+	public void refresh(String userId) {
 		// Resetting page to 1 makes onNext deliver the result as a refresh rather than a
 		// load-more.
 		page = 1;
-		getGoods(null, token, String.valueOf(page));
+		getGoods(null, userId, String.valueOf(page));
 	}
 	
-	public void loadMore(String token) {
+	public void loadMore(String userId) {
 		// The page advances before the request and is rolled back on failure, so a failed
 		// load-more retries that page next time.
 		page = page + 1;
-		getGoods(null, token, String.valueOf(page));
+		getGoods(null, userId, String.valueOf(page));
 	}
 	
-	private void getGoods(String state, String token, final String page) {
-		service.getGoods(state, token, page)
+	private void getGoods(String state, String userId, final String page) {
+		service.getGoods(state, userId, page)
 				.compose(RxSchedulers.<List<MyGoods>>compose())
 				.compose(lifecycle.<List<MyGoods>>bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new BaseObserver<List<MyGoods>>() {
@@ -66,10 +66,10 @@ public class MyMallViewModel {
 				});
 	}
 	
-	public void downGoods(final int position, String token, String goodsId) {
+	public void downGoods(final int position, String goodsId, String userId) {
 		// State "0" marks the goods as taken down; position is only echoed back for the list
 		// update.
-		service.editGoodsState(token, goodsId, "0")
+		service.editGoodsState(goodsId, userId, "0")
 				.compose(RxSchedulers.<Object>compose())
 				.compose(lifecycle.<Object>bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new BaseObserver<Object>() {
@@ -85,9 +85,9 @@ public class MyMallViewModel {
 				});
 	}
 	
-	public void deleteGoods(final int position, String token, String goodsId) {
+	public void deleteGoods(final int position, String goodsId, String userId) {
 		// State "4" is used for deletion through the same edit-state call.
-		service.editGoodsState(token, goodsId, "4")
+		service.editGoodsState(goodsId, userId, "4")
 				.compose(RxSchedulers.<Object>compose())
 				.compose(lifecycle.<Object>bindUntilEvent(ActivityEvent.DESTROY))
 				.subscribe(new BaseObserver<Object>() {

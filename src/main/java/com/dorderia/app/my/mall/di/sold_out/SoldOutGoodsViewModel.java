@@ -26,21 +26,21 @@ public class SoldOutGoodsViewModel {
         this.view = view;
     }
 
-    public void refresh(String token) {
+    public void refresh(String userId) {
         // Reset before the request so onNext sends these results to onRefreshComplete.
         page = 1;
-        typeGoods(token, "0", String.valueOf(page));
+        typeGoods(userId, "0", String.valueOf(page));
     }
 
-    public void loadMore(String token) {
+    public void loadMore(String userId) {
         // Incremented before the request and stepped back on failure, so the next call retries that
         // page.
         page++;
-        typeGoods(token, "0", String.valueOf(page));
+        typeGoods(userId, "0", String.valueOf(page));
     }
 
-    private void typeGoods(String token, String type, final String pageNum) {
-        service.typeGoods(token, type, pageNum)
+    private void typeGoods(String userId, String type, final String pageNum) {
+        service.typeGoods(userId, type, pageNum)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<List<MyGoods>>() {
@@ -65,10 +65,10 @@ public class SoldOutGoodsViewModel {
                 });
     }
 
-    public void uploadGoods(final int position, String token, String goodsId) {
+    public void uploadGoods(final int position, String goodsId, String userId) {
         // Sends state "1" for the goods; success hands the position back unchanged so the caller
         // can update that row.
-        service.editGoodsState(token, goodsId, "1")
+        service.editGoodsState(goodsId, userId, "1")
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {
@@ -84,9 +84,9 @@ public class SoldOutGoodsViewModel {
                 });
     }
 
-    public void deleteGoods(final int position, String token, String goodsId) {
+    public void deleteGoods(final int position, String goodsId, String userId) {
         // Uses the same state call as uploadGoods but with "4"; success hands back the position.
-        service.editGoodsState(token, goodsId, "4")
+        service.editGoodsState(goodsId, userId, "4")
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {

@@ -34,24 +34,24 @@ public class MyOrderViewModel {
         this.view = view;
     }
 
-    public void refresh(String title, String orderStatus,String userid) {
+    public void refresh(String type, String userId,String state) {
         page = 1;
-        getGoods(title, orderStatus,userid, String.valueOf(page));
+        getOrderList(type, userId,state, String.valueOf(page));
     }
 
-    public void loadMore(String title, String orderStatus,String userid) {
+    public void loadMore(String type, String userId,String state) {
         // The counter advances before the request and is rolled back if that request fails, so
         // the next loadMore asks for the same page again.
         page++;
-        getGoods(title, orderStatus,userid, String.valueOf(page));
+        getOrderList(type, userId,state, String.valueOf(page));
     }
 
     /**
-     * The last parameter is the page number as a string. It is passed third to getOrderList, ahead
-     * of userid.
+     * The last parameter is the page number as a string. It is passed third to the service's
+     * getOrderList, ahead of state.
      */
-    private void getGoods(String title, String orderStatus,String userid, String toString) {
-        service.getOrderList( title, orderStatus,toString,userid)
+    private void getOrderList(String type, String userId,String state, String pageNo) {
+        service.getOrderList( type, userId,pageNo,state)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<List<OrderListBean>>() {
@@ -59,7 +59,7 @@ public class MyOrderViewModel {
                     public void onNext(List<OrderListBean> data) {
                         // This reads the page that was requested, not the current page, so a
                         // loadMore response is not reported as a refresh.
-                        if ("1".equals(toString)) {
+                        if ("1".equals(pageNo)) {
                             view.onRefreshComplete(data);
                         } else {
                             view.onLoadMoreComplete(data);
@@ -69,7 +69,7 @@ public class MyOrderViewModel {
 
                     @Override
                     public void onFail(int errorCode, String msg) {
-                        if (page > 1 && String.valueOf(page).equals(toString)) {
+                        if (page > 1 && String.valueOf(page).equals(pageNo)) {
                             page--;
                         }
                         view.onFailed(errorCode,msg);
@@ -81,8 +81,8 @@ public class MyOrderViewModel {
      * The position is captured and echoed back on success. Failures go through onEeditOrderFailed,
      * the same as editOrder.
      */
-    public void drawingMoneyAndLowerShelf(int position, String id,String platformNo, String saveRemark,String sign) {
-        service.drawingMoneyAndLowerShelf(id, platformNo,saveRemark,sign)
+    public void drawingMoneyAndLowerShelf(int position, String userId,String orderNo, String orderPrice,String state) {
+        service.drawingMoneyAndLowerShelf(userId, orderNo,orderPrice,state)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {
@@ -98,8 +98,8 @@ public class MyOrderViewModel {
                 });
     }
 
-    public void editOrder(String oaid, String orderAttrName,String orderAttrValue, String originPriceCurrency,String fretSum, String showSales,String stockCount ,String isFreight ) {
-        service.editOrder(oaid, orderAttrName,orderAttrValue,originPriceCurrency,fretSum,showSales,stockCount,isFreight)
+    public void editOrder(String userId, String orderNo,String state, String orderPrice,String expressId, String expressName,String expressType ,String isFreight ) {
+        service.editOrder(userId, orderNo,state,orderPrice,expressId,expressName,expressType,isFreight)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {
@@ -119,8 +119,8 @@ public class MyOrderViewModel {
      * Fetches order info for payment. Failures use onOrderFailed, which is shared with
      * applyDrawback and deleteOrder, so the view cannot tell which action failed.
      */
-    public void getPayOrder(String orderNo,String clientAuthFlag,String userid,String provide) {
-        service.getPlayOrderByOrderNo(orderNo,clientAuthFlag,userid,provide)
+    public void getPayOrder(String userId,String orderNo,String orderPrice,String payType) {
+        service.getPlayOrderByOrderNo(userId,orderNo,orderPrice,payType)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<OrderInfoBean>() {
@@ -136,8 +136,8 @@ public class MyOrderViewModel {
                 });
     }
 
-    public void applyDrawback(@Nullable String applyCount,@Nullable String userid,@Nullable String productid,@NotNull String orderNo,@NotNull String orderAproductId) {
-        service.applyDrawback(applyCount,userid,productid,orderNo,orderAproductId)
+    public void applyDrawback(@Nullable String userId,@Nullable String orderNo,@Nullable String orderPrice,@NotNull String reason,@NotNull String state) {
+        service.applyDrawback(userId,orderNo,orderPrice,reason,state)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {
@@ -157,8 +157,8 @@ public class MyOrderViewModel {
      * The position is returned on success so the view can remove that row. All requests here stop
      * at fragment DESTROY.
      */
-    public void deleteOrder(int position, @Nullable String orderNo,@Nullable String orderAprductId) {
-        service.deleteOrder(orderNo,orderAprductId)
+    public void deleteOrder(int position, @Nullable String userId,@Nullable String orderNo) {
+        service.deleteOrder(userId,orderNo)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new BaseObserver<Object>() {

@@ -24,10 +24,10 @@ public class MyOrderStateViewModel {
     }
 
     /**
-     * Sends the request for the given orderType and reports the list, or the failure, to the view.
+     * Sends the request for the given userId and reports the list, or the failure, to the view.
      */
-    public void getMyOrderDetail(String orderType) {
-        service.myOrderTypeList(orderType)
+    public void getMyOrderDetail(String userId) {
+        service.myOrderTypeList(userId)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<List<OrderStateBean>>() {
