@@ -33,8 +33,8 @@ class TransactionPasswordActivity1 : BaseActivity() {
         tvTitle.text = "设置交易密码"
         val userInfo = GlobalContants.getUserInfo()
         val tel = userInfo.tel
-        val sd = "${tel.substring(0, 3)}****${tel.substring(7, tel.length)}"
-        tvTelHint.text = "手机号码：${sd}"
+        val maskedTel = "${tel.substring(0, 3)}****${tel.substring(7, tel.length)}"
+        tvTelHint.text = "手机号码：${maskedTel}"
     }
 
     override fun initListener() {

@@ -107,28 +107,28 @@ class WalletBalanceActivity : BaseActivity(), WalletBalanceView {
     }
 
 
-    override fun onRefreshSuccess(exhibitionBean: WalletBalanceBean?) {
+    override fun onRefreshSuccess(walletBalanceBean: WalletBalanceBean?) {
         refreshLayout?.isRefreshing = false
         adapter.setEnableLoadMore(true)
-        if (exhibitionBean != null) {
-            if (exhibitionBean.info != null) {
+        if (walletBalanceBean != null) {
+            if (walletBalanceBean.info != null) {
                 // When info is null the current list stays, but the balance texts below are still
                 // updated.
-                adapter.setNewData(exhibitionBean.info)
+                adapter.setNewData(walletBalanceBean.info)
             }
-            tvBalance.text = exhibitionBean.account
-            tvFreezeBalance.text = exhibitionBean.freeze_account
+            tvBalance.text = walletBalanceBean.account
+            tvFreezeBalance.text = walletBalanceBean.freeze_account
         }
     }
 
-    override fun onLoadmoreSuccess(exhibitionBean: WalletBalanceBean?) {
+    override fun onLoadmoreSuccess(walletBalanceBean: WalletBalanceBean?) {
         refreshLayout?.isEnabled = true
         // A null bean, null info or empty list ends paging, so the adapter stops asking for more
         // pages.
-        if (exhibitionBean == null || exhibitionBean.info == null || exhibitionBean.info.isEmpty()) {
+        if (walletBalanceBean == null || walletBalanceBean.info == null || walletBalanceBean.info.isEmpty()) {
             adapter.loadMoreEnd()
         } else {
-            adapter.addData(exhibitionBean.info)
+            adapter.addData(walletBalanceBean.info)
             adapter.loadMoreComplete()
         }
     }

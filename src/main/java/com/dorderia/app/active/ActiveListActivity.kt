@@ -91,18 +91,18 @@ class ActiveListActivity : BaseActivity(), ActiveListView {
         mActiveListViewModel.loadMore(null, null, null, null, null, null)
     }
 
-    override fun onRefreshSuccess(exhibitionBean: MutableList<NewActionBean>?) {
+    override fun onRefreshSuccess(list: MutableList<NewActionBean>?) {
         refreshLayout?.isRefreshing = false
         mActiveListAdapter.setEnableLoadMore(true)
-        exhibitionBean?.let { mActiveListAdapter.setNewData(it) }
+        list?.let { mActiveListAdapter.setNewData(it) }
     }
 
-    override fun onLoadmoreSuccess(exhibitionBean: MutableList<NewActionBean>?) {
+    override fun onLoadmoreSuccess(list: MutableList<NewActionBean>?) {
         refreshLayout?.isEnabled = true
-        if (exhibitionBean.isNullOrEmpty()) {
+        if (list.isNullOrEmpty()) {
             mActiveListAdapter.loadMoreEnd()
         } else {
-            mActiveListAdapter.addData(exhibitionBean)
+            mActiveListAdapter.addData(list)
             mActiveListAdapter.loadMoreComplete()
         }
     }

@@ -87,18 +87,18 @@ class ActiveListFragment : LazyLoadBaseFragment(), ActiveListView {
         mActiveListViewModel.loadMore(null, null, null, null, null, null)
     }
 
-    override fun onRefreshSuccess(exhibitionBean: MutableList<NewActionBean>?) {
+    override fun onRefreshSuccess(list: MutableList<NewActionBean>?) {
         view?.refreshLayout?.isRefreshing = false
         mActiveListAdapter.setEnableLoadMore(true)
-        exhibitionBean?.let { mActiveListAdapter.setNewData(it) }
+        list?.let { mActiveListAdapter.setNewData(it) }
     }
 
-    override fun onLoadmoreSuccess(exhibitionBean: MutableList<NewActionBean>?) {
+    override fun onLoadmoreSuccess(list: MutableList<NewActionBean>?) {
         view?.refreshLayout?.isEnabled = true
-        if (exhibitionBean.isNullOrEmpty()) {
+        if (list.isNullOrEmpty()) {
             mActiveListAdapter.loadMoreEnd()
         } else {
-            mActiveListAdapter.addData(exhibitionBean)
+            mActiveListAdapter.addData(list)
             mActiveListAdapter.loadMoreComplete()
         }
     }

@@ -117,7 +117,7 @@ class ActivePayActivity : BaseActivity(), ActiveDetailsView{
 
     }
 
-    override fun onSuccess(exhibitionBean: MutableList<TicketServiceBean>?) {
+    override fun onSuccess(list: MutableList<TicketServiceBean>?) {
     }
 
     override fun onOrderFailed(code:Int,errorMsg: String?) {

@@ -87,16 +87,16 @@ class SelectCategoryActivity : BaseActivity(), SelectCategoryView {
 
             // The children of every top-level category are checked for a selection before
             // deciding to warn.
-            var have = false
+            var anySelected = false
             for (bean in categoryAdapter.data.flatMap { it.children }) {
                 if (secondCategoryAdapter.exits(bean)) {
-                    have = true
+                    anySelected = true
                     break
                 }
             }
             // With nothing selected there, the user confirms leaving in a dialog instead of the
             // screen closing at once.
-            if (!have) {
+            if (!anySelected) {
                 AlertDialog.Builder(this).setIcon(R.mipmap.ic_launcher)
                         .setTitle("提示")
                         .setMessage("还没有选择分类，是否退出？")

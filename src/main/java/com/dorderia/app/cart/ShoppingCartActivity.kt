@@ -105,12 +105,12 @@ class ShoppingCartActivity : BaseActivity(), ShoppingCartView {
         findViewById<CheckedTextView>(R.id.ctvAllSelected).setOnClickListener {
             // The new state is the opposite of the current one. It is pushed to every store row
             // and every item in it, so partial selections are overwritten.
-            val bool = !(it as CheckedTextView).isChecked
-            findViewById<CheckedTextView>(R.id.ctvAllSelected).isChecked = bool
+            val selectAll = !(it as CheckedTextView).isChecked
+            findViewById<CheckedTextView>(R.id.ctvAllSelected).isChecked = selectAll
             for (item in adapter.data) {
-                item.isSelect = bool
+                item.isSelect = selectAll
                 item.info.forEach { subItem ->
-                    subItem.isSelect = bool
+                    subItem.isSelect = selectAll
                 }
             }
             adapter.notifyDataSetChanged()

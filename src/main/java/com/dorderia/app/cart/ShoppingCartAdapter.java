@@ -90,25 +90,25 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                 // goods_num is stored as text; an empty count is read as 0, as in the minus
                 // branch.
                 int count = StringUtils.isEmpty(info.getGoods_num())?0:Integer.valueOf(info.getGoods_num());
-                String cV=String.valueOf(count+1);
-                mData.get(selectePos).getInfo().get(childPos).setGoods_num(cV);
-                mViewModel.updateGoodsNum(GlobalContants.getUserId(),cV, info.getGoods_id());
+                String newCount=String.valueOf(count+1);
+                mData.get(selectePos).getInfo().get(childPos).setGoods_num(newCount);
+                mViewModel.updateGoodsNum(GlobalContants.getUserId(),newCount, info.getGoods_id());
             }else if(id==R.id.cvMinux){
                 //减
                 ShoppingCartBean.InfoBean info = mData.get(selectePos).getInfo().get(childPos);
                 // An empty count is read as 0, so the minus branch then writes "1".
-                int pNews=StringUtils.isEmpty(info.getGoods_num())?0:Integer.valueOf(info.getGoods_num());
-                String mNews;
+                int count=StringUtils.isEmpty(info.getGoods_num())?0:Integer.valueOf(info.getGoods_num());
+                String newCount;
                 // The count never drops below 1; at 1 or less it stays at "1" and a toast is
                 // shown, but the update request is still sent.
-                if(pNews>1){
-                    mNews=String.valueOf(pNews-1);
+                if(count>1){
+                    newCount=String.valueOf(count-1);
                 }else{
-                    mNews="1";
+                    newCount="1";
                     ToastUtil.show("不能在减少了呦~~");
                 }
-                mData.get(selectePos).getInfo().get(childPos).setGoods_num(mNews);
-                mViewModel.updateGoodsNum(GlobalContants.getUserId(),mNews, info.getGoods_id());
+                mData.get(selectePos).getInfo().get(childPos).setGoods_num(newCount);
+                mViewModel.updateGoodsNum(GlobalContants.getUserId(),newCount, info.getGoods_id());
             }
             // Redraws the whole shop row, so every item view is rebuilt by createShoppingInfoView.
             notifyItemChanged(selectePos);

@@ -338,14 +338,14 @@ class GroupContentActivity : BaseActivity(), ContentView {
      */
     private fun unJoin() {
         cvJoin.setCardBackgroundColor(Color.parseColor("#FFFFBC00"))
-        val joinJrawable = resources.getDrawable(R.drawable.icon_group_plus_black)!!
-        joinJrawable.setBounds(
+        val joinDrawable = resources.getDrawable(R.drawable.icon_group_plus_black)!!
+        joinDrawable.setBounds(
             0,
             0,
-            joinJrawable.intrinsicWidth,
-            joinJrawable.intrinsicHeight
+            joinDrawable.intrinsicWidth,
+            joinDrawable.intrinsicHeight
         )//调用setCompoundDrawables时，必须调用Drawable.setBounds()方法,否则图片不显示
-        tvJoin.setCompoundDrawables(joinJrawable, null, null, null)
+        tvJoin.setCompoundDrawables(joinDrawable, null, null, null)
         tvJoin.setTextColor(Color.parseColor("#353535"))
         tvJoin.text = "加入"
     }

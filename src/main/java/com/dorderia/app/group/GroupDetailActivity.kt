@@ -52,7 +52,7 @@ class GroupDetailActivity : BaseActivity() , MemberView{
      * Holds the last loaded details; it stays null until onSuccess runs, and the join button reads
      * its is_join flag.
      */
-    var exhibitionBean: GroupIntroduceBean? = null
+    var groupInfo: GroupIntroduceBean? = null
 
 
     override fun getContentView(): Int {
@@ -101,7 +101,7 @@ class GroupDetailActivity : BaseActivity() , MemberView{
             override fun onClick(view: View) {
                 // Before details load, or for any is_join value other than "1" or "0", the tap
                 // does nothing.
-                when(exhibitionBean?.is_join){
+                when(groupInfo?.is_join){
                     "1"->{
                         mViewModel.removeGroup(GlobalContants.getUserId(), groupId)
                     }
@@ -114,11 +114,11 @@ class GroupDetailActivity : BaseActivity() , MemberView{
     }
 
     /**
-     * A null result is ignored, leaving the screen and exhibitionBean unchanged.
+     * A null result is ignored, leaving the screen and groupInfo unchanged.
      */
-    override fun onSuccess(exhibitionBean: GroupIntroduceBean?) {
-        exhibitionBean?.let {
-            this@GroupDetailActivity.exhibitionBean = it
+    override fun onSuccess(groupInfo: GroupIntroduceBean?) {
+        groupInfo?.let {
+            this@GroupDetailActivity.groupInfo = it
             mAdapter.setNewData(it.member)
             mMainAdapter.setNewData(it.admin)
             findViewById<TextView>(R.id.tvGroupName).text = it.name
@@ -156,7 +156,7 @@ class GroupDetailActivity : BaseActivity() , MemberView{
      * Updating is_join here keeps the next tap on cvJoin choosing leave instead of join.
      */
     override fun onAddGroupSuccess(position: Int) {
-        exhibitionBean?.let {
+        groupInfo?.let {
             it.is_join = "1"
             // After joining, the icon is cleared and the text reads "已加入", which differs from the
             // "退出" state shown on load.
@@ -170,7 +170,7 @@ class GroupDetailActivity : BaseActivity() , MemberView{
      * Restores the same not-joined look that onSuccess uses for "0".
      */
     override fun onExitGroupSuccess(position: Int) {
-        exhibitionBean?.let {
+        groupInfo?.let {
             it.is_join = "0"
             val drawable = resources.getDrawable(R.drawable.icon_group_plus)
             drawable.setBounds(0,0,drawable.intrinsicWidth,drawable.intrinsicHeight)

@@ -81,13 +81,13 @@ class GroupListActivity : BaseActivity(), GroupCategoryView {
         mViewModel.getActivityList()
     }
 
-    private fun initMagicIndicator(exhibitionBean: List<NewsCategoryBean>?) {
+    private fun initMagicIndicator(categories: List<NewsCategoryBean>?) {
         // A null result leaves the ViewPager and indicator without adapters, so the screen stays
         // blank.
-        if (exhibitionBean != null) {
+        if (categories != null) {
             // Each success appends rather than replaces, so a second call would duplicate every
             // category and rebuild both adapters over the longer list.
-            mMyCategoryBeans.addAll(exhibitionBean)
+            mMyCategoryBeans.addAll(categories)
 
             val adapter = GroupListFragmentAdapter(supportFragmentManager, mMyCategoryBeans)
 
@@ -111,8 +111,8 @@ class GroupListActivity : BaseActivity(), GroupCategoryView {
 
     }
 
-    override fun onSuccess(exhibitionBean: List<NewsCategoryBean>?) {
-        initMagicIndicator(exhibitionBean)
+    override fun onSuccess(categories: List<NewsCategoryBean>?) {
+        initMagicIndicator(categories)
     }
 
     private val adapter = object : CommonNavigatorAdapter() {

@@ -123,8 +123,8 @@ class NewsSearchActivity : BaseActivity(), SearchNewsView {
     /**
      * A null list is passed straight to the adapter; the shown code does not guard it.
      */
-    override fun onHotworkSuccess(exhibitionBean: MutableList<HotworDBean>?) {
-        hotwordAdapter.setNewData(exhibitionBean)
+    override fun onHotworkSuccess(hotwords: MutableList<HotworDBean>?) {
+        hotwordAdapter.setNewData(hotwords)
     }
 
     /**

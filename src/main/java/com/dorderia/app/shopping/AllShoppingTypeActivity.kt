@@ -31,7 +31,7 @@ class AllShoppingTypeActivity :BaseActivity(),AllShoppingTypeView{
     lateinit var mViewModel:AllShoppingTypeViewModel
     lateinit var adapter: MallAdapter
     lateinit var mShoppingCategoryAdapter: ShoppingCategoryAdapter
-    private var id_2: String? = null
+    private var categoryId: String? = null
     private var name: String? = null
     override fun getContentView(): Int {
         return R.layout.activity_all_shopping_type
@@ -63,7 +63,7 @@ class AllShoppingTypeActivity :BaseActivity(),AllShoppingTypeView{
         mShoppingCategoryAdapter.setNewData(newsCategoryBeans)
         // Expects at least one category; the first one becomes the filter that refresh and
         // loadMore send until another is chosen.
-        id_2 = newsCategoryBeans!!.get(0).id;
+        categoryId = newsCategoryBeans!!.get(0).id;
         name = newsCategoryBeans.get(0).name;
     }
     override fun onShoppingTypeFailed(code: Int, errorMsg: String?) {
@@ -96,12 +96,12 @@ class AllShoppingTypeActivity :BaseActivity(),AllShoppingTypeView{
         }
     }
 private fun refresh() {
-        // Same arguments as loadMore; only the name, user id and id_2 filters are set and the rest
-        // are left null.
-        mViewModel.refresh(name,GlobalContants.getUserId(),null,id_2,null,null,null,null,null,null)
+        // Same arguments as loadMore; only the name, user id and categoryId filters are set and the
+        // rest are left null.
+        mViewModel.refresh(name,GlobalContants.getUserId(),null,categoryId,null,null,null,null,null,null)
     }
 
     private fun loadMore() {
-        mViewModel.loadMore(name,GlobalContants.getUserId(),null,id_2,null,null,null,null,null,null)
+        mViewModel.loadMore(name,GlobalContants.getUserId(),null,categoryId,null,null,null,null,null,null)
     }
 }

@@ -143,7 +143,7 @@ class ApplyNameActivity : BaseActivity(), ApplyNameView {
                 4, 7 -> {
                     // 选择项
                     val options = mAdapter.data[position].select
-                    selectGender(position, options)
+                    selectOption(position, options)
                 }
                 5 -> {
                     // 地址
@@ -220,9 +220,9 @@ class ApplyNameActivity : BaseActivity(), ApplyNameView {
     }
 
     /***
-     * 选择性别
+     * 选择项
     ***/
-    private fun selectGender(position: Int, options: MutableList<TicketBean.ExplainBean.SelectBean>) {
+    private fun selectOption(position: Int, options: MutableList<TicketBean.ExplainBean.SelectBean>) {
         CommonDialog.newInstance().setLayoutId(R.layout.dialog_select_gender)
                 .setConvertListener(object : ViewConvertListener {
                     override fun convertView(holder: ViewHolder, dialog: BaseDialog) {

@@ -181,12 +181,12 @@ class TicketServiceDetailsActivity : BaseActivity(), TicketActionView {
      * This is the only way mNewActionDetailsBean gets set, and both buying and sharing depend on
      * it.
      */
-    fun setNewActionDetailsBean(newewActionDetailsBean: NewActionDetailsBean) {
-        this.mNewActionDetailsBean = newewActionDetailsBean
+    fun setNewActionDetailsBean(newActionDetailsBean: NewActionDetailsBean) {
+        this.mNewActionDetailsBean = newActionDetailsBean
     }
 
-    override fun onSuccess(exhibitionBean: NewActionTopBean?) {
-        exhibitionBean?.let { bean ->
+    override fun onSuccess(newActionTopBean: NewActionTopBean?) {
+        newActionTopBean?.let { bean ->
             tvTitle.text = bean.name
             tvPrice.text = "￥" + bean.price
 

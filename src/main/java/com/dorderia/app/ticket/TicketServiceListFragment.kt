@@ -40,11 +40,11 @@ class TicketServiceListFragment : LazyLoadBaseFragment(), TicketServiceListView 
      */
     override fun onFragmentFirstVisible() {
         super.onFragmentFirstVisible()
-        val refreshacts =requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+        val refreshLayout =requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
         // Measure before setting isRefreshing so the spinner is drawn even though the layout may
         // not have been laid out yet.
-        refreshacts.measure(0, 0)
-        refreshacts.isRefreshing = true
+        refreshLayout.measure(0, 0)
+        refreshLayout.isRefreshing = true
         // The refresh is delayed 800 ms, matching the activity's first load.
         requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).postDelayed({
             refresh()

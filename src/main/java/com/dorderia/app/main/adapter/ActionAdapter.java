@@ -86,13 +86,13 @@ public class ActionAdapter extends BaseMultiItemQuickAdapter<NewActionBean, Base
 
                 // Here the meaning is inverted: is_luck "0" greys the title and disables the
                 // button. Any other value, including null, enables it.
-                boolean enable = "0".equals(item.getIs_luck());
+                boolean disabled = "0".equals(item.getIs_luck());
                 helper.setText(R.id.tvTitle, prefix + item.getName())
                         .setText(R.id.tvTime, item.getStart_time());
 
-                helper.setTextColor(R.id.tvTitle, Color.parseColor(enable ? "#ABABAB" : "#353535"));
+                helper.setTextColor(R.id.tvTitle, Color.parseColor(disabled ? "#ABABAB" : "#353535"));
 
-                helper.getView(R.id.btnPay).setEnabled(!enable);
+                helper.getView(R.id.btnPay).setEnabled(!disabled);
 
                 ImageLoader.getInstance()
                         .load(item.getImage())

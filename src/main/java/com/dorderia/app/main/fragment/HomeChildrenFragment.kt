@@ -43,7 +43,7 @@ class HomeChildrenFragment :LazyLoadBaseFragment() ,NewsView
     @Autowired
     lateinit var title: String
     @Autowired
-    lateinit var id_2: String
+    lateinit var categoryId: String
 
     override fun getContentView(): Int =R.layout.refresh_layout
 
@@ -217,20 +217,20 @@ class HomeChildrenFragment :LazyLoadBaseFragment() ,NewsView
             (newsAdapter.data[position] as NewsBean).is_gz=isFocus
             newsAdapter.notifyDataSetChanged()
         }else{
-            val isOK:String=if (((newsAdapter.data[parentPosition] as NewsBean)).user[position].is_gz==null)"1" else {
+            val isFocus:String=if (((newsAdapter.data[parentPosition] as NewsBean)).user[position].is_gz==null)"1" else {
                when(((newsAdapter.data[parentPosition] as NewsBean).user[position].is_gz)){
                     "0"->"1"
                     else->"0"
                 }
             }
-            ((newsAdapter.data[parentPosition] as NewsBean)).user[position].is_gz=isOK
+            ((newsAdapter.data[parentPosition] as NewsBean)).user[position].is_gz=isFocus
 
             // The nested row is updated in place through its view holder instead of rebinding the
             // parent item.
             val recyclerView=newsAdapter.getViewByPosition(parentPosition,R.id.recyclerView)as RecyclerView
             val viewHolder=recyclerView.findViewHolderForAdapterPosition(position)as BaseViewHolder
-            viewHolder.setText(R.id.ctvFocus,if (("1"==isOK))"已关注" else "+  关注")
-                    .setChecked(R.id.ctvFocus,"1"==isOK)
+            viewHolder.setText(R.id.ctvFocus,if (("1"==isFocus))"已关注" else "+  关注")
+                    .setChecked(R.id.ctvFocus,"1"==isFocus)
         }
 
     }
@@ -249,13 +249,13 @@ class HomeChildrenFragment :LazyLoadBaseFragment() ,NewsView
             }
         }
         // user_digg is toggled by the same rule used when the request was sent.
-        val isOK:String=if ((newsAdapter.data[position]as NewsBean).user_digg==null)"1" else {
+        val isLike:String=if ((newsAdapter.data[position]as NewsBean).user_digg==null)"1" else {
             when((newsAdapter.data[position] as NewsBean).user_digg){
                 "0"->"1"
                 else->"0"
             }
         }
-        (newsAdapter.data[position] as NewsBean).user_digg=isOK
+        (newsAdapter.data[position] as NewsBean).user_digg=isLike
         (newsAdapter.data[position] as NewsBean).digg_count= like_count.toString()
         newsAdapter.notifyItemChanged(position)
     }
@@ -282,7 +282,7 @@ class HomeChildrenFragment :LazyLoadBaseFragment() ,NewsView
         // onRefreshComplete or onFailed turn it back on.
         newsAdapter.setEnableLoadMore(false)
         val user_Id =GlobalContants.getUserId()
-        newsViewModel.refresh(user_Id,id_2)
+        newsViewModel.refresh(user_Id,categoryId)
     }
 
     /**
@@ -293,7 +293,7 @@ class HomeChildrenFragment :LazyLoadBaseFragment() ,NewsView
         // on.
         refreshLayout?.isEnabled=false
         val user_Id =GlobalContants.getUserId()
-        newsViewModel.loadMore(user_Id,id_2)
+        newsViewModel.loadMore(user_Id,categoryId)
     }
 
     // Called after a block or shield request finishes; the row at that position is removed.

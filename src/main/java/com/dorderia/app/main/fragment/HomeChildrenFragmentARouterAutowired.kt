@@ -10,13 +10,13 @@ class `HomeChildrenFragment$$ARouter$$Autowired` : ISyringe {
 
     /**
      * Fills the fragment's route arguments from its Bundle: key "title" goes to title and key "id"
-     * goes to id_2; arguments must not be null.
+     * goes to categoryId; arguments must not be null.
      */
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as HomeChildrenFragment
         substitute.title = target.arguments!!.getString("title")
-        substitute.id_2 = target.arguments!!.getString("id")
+        substitute.categoryId = target.arguments!!.getString("id")
 
     }
 }

@@ -68,7 +68,7 @@ class HomeFragment : LazyLoadBaseFragment() ,ModelView {
     private val mOtherMyCategoryBeans = ArrayList<NewsCategoryBean>()
 
     private val channelsKey: String = "CHANNELS_KEY"
-    private var mExamplePagerAdapter: WillPagerAdapter? = null
+    private var mCategoryPagerAdapter: WillPagerAdapter? = null
     private lateinit var gson: Gson
 
     override fun initListener() {
@@ -190,9 +190,9 @@ class HomeFragment : LazyLoadBaseFragment() ,ModelView {
         if (mMyCategoryBeans!=null){
             // A new adapter and navigator are built on every call, so the tabs always match
             // mMyCategoryBeans after it changes.
-            mExamplePagerAdapter = WillPagerAdapter(childFragmentManager,mMyCategoryBeans)
+            mCategoryPagerAdapter = WillPagerAdapter(childFragmentManager,mMyCategoryBeans)
             viewPager.offscreenPageLimit = 3
-            viewPager.adapter = mExamplePagerAdapter
+            viewPager.adapter = mCategoryPagerAdapter
             val commonNavigator = CommonNavigator(mContext)
             commonNavigator.scrollPivotX = 0.65f
             commonNavigator.adapter = adapter

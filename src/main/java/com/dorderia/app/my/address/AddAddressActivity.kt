@@ -113,11 +113,11 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
             .setLayoutId(R.layout.dialog_select_gender)
             .setConvertListener(object : ViewConvertListener {
                 override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
-                    val dates = java.util.ArrayList<String>()
-                    dates.add("是")
-                    dates.add("否")
+                    val options = java.util.ArrayList<String>()
+                    options.add("是")
+                    options.add("否")
 
-                    val genderView = holder.getView<WheelView>(R.id.wheelview)
+                    val wheelView = holder.getView<WheelView>(R.id.wheelview)
 
                     holder.getView<View>(R.id.btnCancel).setOnClickListener {
                         dialog.dismiss()
@@ -126,16 +126,16 @@ class AddAddressActivity : BaseActivity(), AddAddressView {
                         dialog.dismiss()
                         // The label shows the chosen wheel text, keeping it in step with
                         // defaultInt.
-                        findViewById<TextView>(R.id.tvDefault).text = dates[genderView.currentItem]
+                        findViewById<TextView>(R.id.tvDefault).text = options[wheelView.currentItem]
                         // Wheel index 0 is "是", so choosing it sends "1"; index 1 sends "0".
-                        defaultInt = if (genderView.currentItem == 0) "1" else "0"
+                        defaultInt = if (wheelView.currentItem == 0) "1" else "0"
                     }
 
                     // Set up after the buttons are wired; the adapter holds the same list the OK
                     // handler reads.
-                    genderView.setLineSpacingMultiplier(2F)
-                    genderView.isCyclic = false
-                    genderView.adapter = ArrayWheelAdapter(dates)
+                    wheelView.setLineSpacingMultiplier(2F)
+                    wheelView.isCyclic = false
+                    wheelView.adapter = ArrayWheelAdapter(options)
                 }
             })
             .setShowBottom(true)

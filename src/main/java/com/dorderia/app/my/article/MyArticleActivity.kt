@@ -168,12 +168,12 @@ class MyArticleActivity : BaseActivity(), MyView, NewsAdapter.OnFolowListener {
      * user list.
      */
     override fun onFollow(parentPosition: Int, position: Int,isGz: String?) {
-        var pData = newsAdapter.getItem(parentPosition)?.user?.getOrNull(position)?:return
+        var user = newsAdapter.getItem(parentPosition)?.user?.getOrNull(position)?:return
         if(newsAdapter.getItem(parentPosition)!=null){
             if(GlobalContants.isLogin()){
-                var isGz= if(pData.is_gz==null){
+                var isGz= if(user.is_gz==null){
                     "1"
-                }else if(pData.is_gz=="0"){
+                }else if(user.is_gz=="0"){
                     "1"
                 } else{
                     "0"

@@ -196,8 +196,8 @@ class MyFootActivity : BaseActivity(), MyView, NewsAdapter.OnFolowListener {
                 }
                 // parentPosition indexes the outer adapter and position indexes that row's user
                 // list; the !! throws if the outer row is missing.
-                val itempar = newsAdapter.getItem(parentPosition)!!
-                val children = itempar.user[position]
+                val parentItem = newsAdapter.getItem(parentPosition)!!
+                val children = parentItem.user[position]
                 // The request sends the child user's id, not the outer item's user_id.
                 mMyViewModel.follow(parentPosition, position, GlobalContants.getUserId(), children.id, follow)
             } else {

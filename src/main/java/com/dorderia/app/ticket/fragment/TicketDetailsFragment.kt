@@ -132,11 +132,11 @@ class TicketDetailsFragment :
      */
     override fun initListener() {
         view!!.findViewById<ImageView>(R.id.imgMap).setOnClickListener {
-            val exhibitionBean = view!!.findViewById<ImageView>(R.id.imgMap).tag
-            if (exhibitionBean !is NewActionDetailsBean) {
+            val details = view!!.findViewById<ImageView>(R.id.imgMap).tag
+            if (details !is NewActionDetailsBean) {
                 return@setOnClickListener
             }
-            val mapOf = mutableMapOf("lng" to exhibitionBean.lng, "lat" to exhibitionBean.lat)
+            val mapOf = mutableMapOf("lng" to details.lng, "lat" to details.lat)
             RouteUtil.actionStart(
                 "/module_model/module_map_activity",
                 mapOf
@@ -234,26 +234,26 @@ class TicketDetailsFragment :
 
     }
 
-    override fun onSuccess(exhibitionBean: NewActionDetailsBean?) {
-        if (exhibitionBean == null) {
+    override fun onSuccess(details: NewActionDetailsBean?) {
+        if (details == null) {
             return
         }
 
         if (activity is TicketServiceDetailsActivity) {
             val easyMatchActivity = (activity as TicketServiceDetailsActivity)
-            easyMatchActivity.setNewActionDetailsBean(exhibitionBean)
+            easyMatchActivity.setNewActionDetailsBean(details)
         }
 
-        webView?.loadUrl(exhibitionBean.content_url)
+        webView?.loadUrl(details.content_url)
 
-        val exhibitionBean1 = exhibitionBean.superior
-        if(exhibitionBean1!=null){
-            view!!.findViewById<TextView>(R.id.tvShow).tag = exhibitionBean1
+        val superior = details.superior
+        if(superior!=null){
+            view!!.findViewById<TextView>(R.id.tvShow).tag = superior
         }
 
         val builder = StringBuilder()
-        view!!.findViewById<TextView>(R.id.tvTicketTime).text = if (exhibitionBean.time != null) {
-            exhibitionBean.time.forEach {
+        view!!.findViewById<TextView>(R.id.tvTicketTime).text = if (details.time != null) {
+            details.time.forEach {
                 builder.append(it).append("\n")
             }
             if (builder.isNotEmpty()) {
@@ -265,8 +265,8 @@ class TicketDetailsFragment :
         }
 
 
-        view!!.findViewById<TextView>(R.id.tvTicketInfo).text = if (exhibitionBean.title != null) {
-            val language = when (exhibitionBean.is_give) {
+        view!!.findViewById<TextView>(R.id.tvTicketInfo).text = if (details.title != null) {
+            val prefix = when (details.is_give) {
                 "1" -> {
                     //购买
                     "参加本次活动需购买 "
@@ -284,14 +284,14 @@ class TicketDetailsFragment :
                 }
             }
             val titleBuilder = StringBuilder()
-                .append(language)
-                .append(exhibitionBean.title).append(" 门票")
+                .append(prefix)
+                .append(details.title).append(" 门票")
             SpannableString(titleBuilder.toString()).apply {
                 //设置部分字体颜色
                 val colorSpan = ForegroundColorSpan(Color.parseColor("#3188EC"))//设置颜色
                 setSpan(
                     colorSpan,
-                    language.length,
+                    prefix.length,
                     titleBuilder.length - " 门票".length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
@@ -300,36 +300,36 @@ class TicketDetailsFragment :
             null
         }
 
-        view!!.findViewById<TextView>(R.id.tvAddressName).text = exhibitionBean.place
-        view!!.findViewById<TextView>(R.id.tvDetailsAddress).text = exhibitionBean.place_details
-        view!!.findViewById<ImageView>(R.id.imgMap).tag = exhibitionBean
+        view!!.findViewById<TextView>(R.id.tvAddressName).text = details.place
+        view!!.findViewById<TextView>(R.id.tvDetailsAddress).text = details.place_details
+        view!!.findViewById<ImageView>(R.id.imgMap).tag = details
 
         view!!.findViewById<RecyclerView>(R.id.luckRecyclerView).visibility =
-            if (exhibitionBean.luck == null || exhibitionBean.luck
+            if (details.luck == null || details.luck
                     .isEmpty()
             ) {
                 View.GONE
             } else {
-                mLuckAdapter.setNewData(exhibitionBean.luck)
+                mLuckAdapter.setNewData(details.luck)
                 View.VISIBLE
             }
 
 
 
         view!!.findViewById<RecyclerView>(R.id.actionRecyclerView).apply {
-            visibility = if (exhibitionBean.levels == null) {
+            visibility = if (details.levels == null) {
                 view!!.findViewById<TextView>(R.id.tvHasAction).visibility = View.GONE
                 view!!.findViewById<TextView>(R.id.tvInAction).visibility = View.GONE
                 View.GONE
             } else {
-                if (exhibitionBean.levels.isEmpty()) {
+                if (details.levels.isEmpty()) {
                     view!!.findViewById<TextView>(R.id.tvHasAction).visibility = View.GONE
                     view!!.findViewById<TextView>(R.id.tvInAction).visibility = View.GONE
                     View.GONE
                 } else {
                     view!!.findViewById<TextView>(R.id.tvHasAction).visibility = View.VISIBLE
                     view!!.findViewById<TextView>(R.id.tvInAction).visibility = View.VISIBLE
-                    mActionAdapter.setNewData(exhibitionBean.levels)
+                    mActionAdapter.setNewData(details.levels)
                     View.VISIBLE
                 }
             }
@@ -338,7 +338,7 @@ class TicketDetailsFragment :
         view!!.findViewById<TextView>(R.id.tvHasAction).apply {
             val stringBuilder = StringBuilder()
                 .append("还有")
-                .append(exhibitionBean.level_num)
+                .append(details.level_num)
                 .append("个场内活动，点击查看")
             text = SpannableString(stringBuilder.toString()).apply {
                 //设置部分字体颜色

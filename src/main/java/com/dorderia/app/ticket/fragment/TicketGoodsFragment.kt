@@ -40,7 +40,7 @@ class TicketGoodsFragment : LazyLoadBaseFragment(), MallView {
     private val mAdapter: TicketGoodsAdapter by lazy(LazyThreadSafetyMode.NONE) {
         TicketGoodsAdapter()
     }
-    private var id_2: String? = null
+    private var categoryId: String? = null
 
     override fun getContentView(): Int {
         return R.layout.fragment_ticket_goods
@@ -51,7 +51,7 @@ class TicketGoodsFragment : LazyLoadBaseFragment(), MallView {
     }
 
     override fun initView() {
-        id_2 = arguments?.getString("id")
+        categoryId = arguments?.getString("id")
         mAdapter.bindToRecyclerView(recyclerView)
         recyclerView.linearLayoutManager()
     }
@@ -74,11 +74,11 @@ class TicketGoodsFragment : LazyLoadBaseFragment(), MallView {
         // first page arrives.
         mAdapter.setEnableLoadMore(false)
         // Only the fourth filter is set, to the id from the arguments; every other filter is null.
-        viewModel.refresh(null,null,null,id_2,null,null,null,null,null,null)
+        viewModel.refresh(null,null,null,categoryId,null,null,null,null,null,null)
     }
 
     private fun loadMore() {
-        viewModel.loadMore(null,null,null,id_2,null,null,null,null,null,null)
+        viewModel.loadMore(null,null,null,categoryId,null,null,null,null,null,null)
     }
 
     override fun onRefreshComplete(t: MutableList<MyGoods>?) {
