@@ -16,7 +16,7 @@ final class QueueDrainer implements Runnable {
 			while (!this.owner.c.isEmpty()) {
 				// A null result after the emptiness check is tolerated by the null test below, not
 				// treated as an end marker.
-				Runnable task = (Runnable) this.owner.c.pollFirst();
+				Runnable task = this.owner.c.pollFirst();
 				if (task != null) {
 					task.run();
 				}

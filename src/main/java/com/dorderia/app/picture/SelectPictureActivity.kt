@@ -75,8 +75,8 @@ class SelectPictureActivity : BaseActivity() {
             finish()
         }
         pictureAdapter.setOnItemClickListener { adapter, view, position ->
-            if (selected.contains(pictureAdapter.data[position] as PhotoInfo)) {
-                selected.remove(pictureAdapter.data[position] as PhotoInfo)
+            if (selected.contains(pictureAdapter.data[position])) {
+                selected.remove(pictureAdapter.data[position])
                 tvComplete.text = "完成(${selected.size}/$maxSelect)"
                 pictureAdapter.notifyDataSetChanged()
                 horizontalPictureAdapter.notifyDataSetChanged()
@@ -87,7 +87,7 @@ class SelectPictureActivity : BaseActivity() {
             if (selected.size < maxSelect) {
                 // New picks go to the front, so the horizontal strip shows the most recent
                 // selection first and its positions match indexes in selected.
-                selected.add(0, pictureAdapter.data[position] as PhotoInfo)
+                selected.add(0, pictureAdapter.data[position])
                 tvComplete.text = "完成(${selected.size}/$maxSelect)"
                 pictureAdapter.notifyDataSetChanged()
                 horizontalPictureAdapter.notifyDataSetChanged()

@@ -63,7 +63,7 @@ class GoodsSearchActivity: BaseActivity(), GoodsSearchView {
                     R.id.imgRemove -> {
                         // The key is read before remove() because removing shifts later items into
                         // this position.
-                        val searchKey = searchAdapter.data [position] as String
+                        val searchKey = searchAdapter.data [position]
                         searchAdapter.remove(position);
                         SearchUtil.removeSearchHistory("goods_history",searchKey)
                     }
@@ -71,7 +71,7 @@ class GoodsSearchActivity: BaseActivity(), GoodsSearchView {
                     // Tapping a history row puts its text in the field and searches for it,
                     // without saving it to history again.
                     R.id.flRoot -> {
-                        etSearch.text = Editable.Factory.getInstance().newEditable(searchAdapter.data[position] as CharSequence?)
+                        etSearch.text = Editable.Factory.getInstance().newEditable(searchAdapter.data[position])
                         refresh()
                     }
                 }

@@ -113,7 +113,7 @@ class NewsSearchActivity : BaseActivity(), SearchNewsView {
         hotwordAdapter.setOnItemChildClickListener { adapter, view, position ->
             findViewById<SwipeRefreshLayout>(R.id.refreshLayout).visibility =
                 View.VISIBLE
-            val bean = hotwordAdapter.data[position] as HotworDBean
+            val bean = hotwordAdapter.data[position]
             findViewById<EditText>(R.id.etSearch).text = Editable.Factory.getInstance()
                 .newEditable(bean.getName())
             onRefresh()

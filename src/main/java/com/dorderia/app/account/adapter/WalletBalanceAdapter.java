@@ -86,7 +86,7 @@ public class WalletBalanceAdapter extends BaseQuickAdapter<WalletBalanceBean.Inf
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item comes from mData at the clicked position, so it must match the list
                 // currently shown.
-                WalletBalanceBean.InfoBean item = (WalletBalanceBean.InfoBean) mData.get(position);
+                WalletBalanceBean.InfoBean item = mData.get(position);
                 switch (item.getType()) {
                     // 1商家流水;2代理商流水;3商家退款流水;4代理商退款流水;5商家提现流水；6代理商提现流水;7平台余额流水
                     case "5":

@@ -163,7 +163,7 @@ class GroupContentFragmnet : LazyLoadBaseFragment(), GroupContentView {
                             override fun onClick(resId: Int) {
                                 // This reads the item at the clicked position when a menu entry is
                                 // tapped, not when the menu was opened.
-                                val bean = mActiveListAdapter.data[position] as GroupArticleBean
+                                val bean = mActiveListAdapter.data[position]
                                 when (resId) {
                                     R.id.flJJ -> {
                                         //加精
@@ -273,7 +273,7 @@ class GroupContentFragmnet : LazyLoadBaseFragment(), GroupContentView {
         // The position is the one passed to follow() at click time. If a refresh replaces the data
         // before this callback arrives, it may point at a different item or go past the end of the
         // list.
-        val item = mActiveListAdapter.data[position] as GroupArticleBean
+        val item = mActiveListAdapter.data[position]
         when (item.is_gz) {
             "0" -> {
                 follow = "1"
@@ -284,7 +284,7 @@ class GroupContentFragmnet : LazyLoadBaseFragment(), GroupContentView {
         }
         // The flag was read from the same list item, so this write flips it in place. For example,
         // "0" becomes "1", "1" becomes "0", and any other value becomes "1".
-        val item1 = mActiveListAdapter.data[position] as GroupArticleBean
+        val item1 = mActiveListAdapter.data[position]
         item1.is_gz=follow
         // Adapter data indexes leave out header views, but notifyItemChanged takes a RecyclerView
         // position. The header count must therefore be added, or with the type-1 header the row
@@ -294,7 +294,7 @@ class GroupContentFragmnet : LazyLoadBaseFragment(), GroupContentView {
 
     override fun onLikeComplete(position: Int) {
         var user_digg = "1"
-        val item = mActiveListAdapter.data[position] as GroupArticleBean
+        val item = mActiveListAdapter.data[position]
         when (item.user_digg) {
             "0" -> {
                 user_digg = "1"
@@ -303,7 +303,7 @@ class GroupContentFragmnet : LazyLoadBaseFragment(), GroupContentView {
                 user_digg = "0"
             }
         }
-        val item1 = mActiveListAdapter.data[position] as GroupArticleBean
+        val item1 = mActiveListAdapter.data[position]
         var digg_count =0
         // The count change is keyed on the state before the toggle: a stored "1" means the user is
         // removing a like, so the count drops by one, and any other value adds one.
@@ -315,7 +315,7 @@ class GroupContentFragmnet : LazyLoadBaseFragment(), GroupContentView {
             digg_count=mActiveListAdapter.data[position].digg_count.toInt().plus(1)
             }
         }
-        val item2 = mActiveListAdapter.data[position] as GroupArticleBean
+        val item2 = mActiveListAdapter.data[position]
         item2.user_digg=user_digg
         // Values of zero or below are written back as "0". For example, a stale count of "0" with
         // user_digg "1" would give -1, which is shown as "0" instead.
@@ -324,7 +324,7 @@ class GroupContentFragmnet : LazyLoadBaseFragment(), GroupContentView {
     }
 
     override fun onAddEssenceComplete(position: Int) {
-        val bean = mActiveListAdapter.data[position] as GroupArticleBean
+        val bean = mActiveListAdapter.data[position]
         bean.is_essence="1"
         mActiveListAdapter.notifyItemChanged(position + mActiveListAdapter.headerLayoutCount)
     }

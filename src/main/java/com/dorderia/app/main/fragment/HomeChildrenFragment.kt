@@ -117,7 +117,7 @@ class HomeChildrenFragment :LazyLoadBaseFragment() ,NewsView
                     }
                 }
                 R.id.imgShare->{
-                    val bean=newsAdapter.data[position] as NewsBean
+                    val bean=newsAdapter.data[position]
                     // An empty atlas shares with an empty image string rather than indexing past
                     // the end.
                     val img=if (bean.atlas.isNotEmpty()) bean.atlas[0] else ""
@@ -208,22 +208,22 @@ class HomeChildrenFragment :LazyLoadBaseFragment() ,NewsView
         if(newsAdapter.getItemViewType(parentPosition)!=6){
             // The stored flag is toggled by the same rule as the request: null or "0" becomes "1",
             // else "0".
-            val isFocus=if ((newsAdapter.data[position] as NewsBean).is_gz==null)"1" else {
-                when((newsAdapter.data[position] as NewsBean).is_gz){
+            val isFocus=if (newsAdapter.data[position].is_gz==null)"1" else {
+                when(newsAdapter.data[position].is_gz){
                     "0"->"1"
                     else->"0"
                 }
             }
-            (newsAdapter.data[position] as NewsBean).is_gz=isFocus
+            newsAdapter.data[position].is_gz=isFocus
             newsAdapter.notifyDataSetChanged()
         }else{
-            val isFocus:String=if (((newsAdapter.data[parentPosition] as NewsBean)).user[position].is_gz==null)"1" else {
-               when(((newsAdapter.data[parentPosition] as NewsBean).user[position].is_gz)){
+            val isFocus:String=if (newsAdapter.data[parentPosition].user[position].is_gz==null)"1" else {
+               when((newsAdapter.data[parentPosition].user[position].is_gz)){
                     "0"->"1"
                     else->"0"
                 }
             }
-            ((newsAdapter.data[parentPosition] as NewsBean)).user[position].is_gz=isFocus
+            newsAdapter.data[parentPosition].user[position].is_gz=isFocus
 
             // The nested row is updated in place through its view holder instead of rebinding the
             // parent item.
@@ -242,21 +242,21 @@ class HomeChildrenFragment :LazyLoadBaseFragment() ,NewsView
     override fun onLikeComplete(position: Int) {
         // The count moves with the like state: null gives 1; a count the user had not liked
         // (user_digg null or "0") goes up by one, a liked one goes down by one.
-        val like_count=if ((newsAdapter.data[position] as NewsBean).digg_count==null)1 else {
+        val like_count=if (newsAdapter.data[position].digg_count==null)1 else {
             when{
-                ((newsAdapter.data[position] as NewsBean).user_digg?:"0")=="0"-> (newsAdapter.data[position] as NewsBean).digg_count.toInt()+1
-                else ->  (newsAdapter.data[position] as NewsBean).digg_count.toInt()-1
+                (newsAdapter.data[position].user_digg?:"0")=="0"-> newsAdapter.data[position].digg_count.toInt()+1
+                else ->  newsAdapter.data[position].digg_count.toInt()-1
             }
         }
         // user_digg is toggled by the same rule used when the request was sent.
-        val isLike:String=if ((newsAdapter.data[position]as NewsBean).user_digg==null)"1" else {
-            when((newsAdapter.data[position] as NewsBean).user_digg){
+        val isLike:String=if (newsAdapter.data[position].user_digg==null)"1" else {
+            when(newsAdapter.data[position].user_digg){
                 "0"->"1"
                 else->"0"
             }
         }
-        (newsAdapter.data[position] as NewsBean).user_digg=isLike
-        (newsAdapter.data[position] as NewsBean).digg_count= like_count.toString()
+        newsAdapter.data[position].user_digg=isLike
+        newsAdapter.data[position].digg_count= like_count.toString()
         newsAdapter.notifyItemChanged(position)
     }
 
@@ -306,7 +306,7 @@ class HomeChildrenFragment :LazyLoadBaseFragment() ,NewsView
                     override fun convertView(holder: ViewHolder?, dialog: BaseDialog?) {
                         // The bean is read when the dialog view is built, so every option acts on
                         // the item that was tapped.
-                        val bean=newsAdapter.data[position] as NewsBean
+                        val bean=newsAdapter.data[position]
                         holder!!.getView<View>(R.id.cvLoseInterest).setOnClickListener {
                             newsViewModel.userBlack(position,GlobalContants.getUserId(),bean.id)
                             dialog!!.dismiss()

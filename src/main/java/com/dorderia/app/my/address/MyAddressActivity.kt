@@ -83,7 +83,7 @@ class MyAddressActivity : BaseActivity(), AddressListView {
         }
         //编辑地址
         myAddressAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val bean = myAddressAdapter.data[position] as AddressBean
+            val bean = myAddressAdapter.data[position]
             // The edit screen receives the address as a JSON string under "addressBean", so the
             // field names of AddressBean form the contract with that screen.
             val map = mutableMapOf("addressBean" to GsonBuilder().create().toJson(bean))

@@ -56,7 +56,7 @@ class MyArticleActivity : BaseActivity(), MyView, NewsAdapter.OnFolowListener {
         // newsBean is read once by index for sharing; the follow and like branches fetch the item
         // again and return silently if it is null.
         newsAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val newsBean = newsAdapter.data[position] as NewsBean?
+            val newsBean = newsAdapter.data[position]
             when (view.id) {
                 R.id.imgLoseInterest -> loseInterest(position)
                 R.id.ctvFocus-> {
@@ -178,7 +178,7 @@ class MyArticleActivity : BaseActivity(), MyView, NewsAdapter.OnFolowListener {
                 } else{
                     "0"
                 }
-                mMyViewModel.follow(parentPosition,position,GlobalContants.getUserId(),(newsAdapter.getItem(parentPosition)!! as NewsBean).user[position].id,isGz)
+                mMyViewModel.follow(parentPosition,position,GlobalContants.getUserId(),newsAdapter.getItem(parentPosition)!!.user[position].id,isGz)
             }else{
                 RouteUtil.actionStart(mContext as Activity,"/module_model/module_login_activity",R.anim.slide_in_from_bottom,R.anim.slide_normal)
             }
@@ -210,14 +210,14 @@ class MyArticleActivity : BaseActivity(), MyView, NewsAdapter.OnFolowListener {
     override fun onFollowComplete(parentPosition: Int, position: Int) {
         // view type 6 shows a nested list of users inside the item
         if (newsAdapter.getItemViewType(parentPosition) == 6) {
-            var isGz= if((newsAdapter.data[parentPosition] as NewsBean).user[position].is_gz==null){
+            var isGz= if(newsAdapter.data[parentPosition].user[position].is_gz==null){
                 "1"
-            }else if((newsAdapter.data[parentPosition] as NewsBean).user[position].is_gz=="0"){
+            }else if(newsAdapter.data[parentPosition].user[position].is_gz=="0"){
                 "1"
             } else{
                 "0"
             }
-            (newsAdapter.data[parentPosition] as NewsBean).user[position].is_gz=isGz
+            newsAdapter.data[parentPosition].user[position].is_gz=isGz
             // For the nested case only the inner row is redrawn, by finding the list inside the
             // outer item's view and the holder at the user's index.
             val recyclerView = newsAdapter.getViewByPosition(parentPosition, R.id.recyclerView) as? RecyclerView ?: return
@@ -229,14 +229,14 @@ class MyArticleActivity : BaseActivity(), MyView, NewsAdapter.OnFolowListener {
             // A missing or "0" flag becomes "1" and anything else becomes "0", the same rule used
             // when the request was sent, so the stored value matches what the server was asked to
             // set.
-            var isGz= if((newsAdapter.data[position] as NewsBean).is_gz==null){
+            var isGz= if(newsAdapter.data[position].is_gz==null){
                 "1"
-            }else if((newsAdapter.data[position] as NewsBean).is_gz=="0"){
+            }else if(newsAdapter.data[position].is_gz=="0"){
                 "1"
             } else{
                 "0"
             }
-           (newsAdapter.data[position] as NewsBean).is_gz=isGz
+           newsAdapter.data[position].is_gz=isGz
            newsAdapter.notifyDataSetChanged()
         }
     }
@@ -249,23 +249,23 @@ class MyArticleActivity : BaseActivity(), MyView, NewsAdapter.OnFolowListener {
      * Updates the cached like state and redraws only that row once the server confirms.
      */
     override fun onLikeComplete(position: Int) {
-        var likeStatus= if((newsAdapter.data[position] as NewsBean).user_digg==null){
+        var likeStatus= if(newsAdapter.data[position].user_digg==null){
             "1"
-        }else if((newsAdapter.data[position] as NewsBean).user_digg=="0"){
+        }else if(newsAdapter.data[position].user_digg=="0"){
             "1"
         } else{
             "0"
         }
 
-        var likeCount= if((newsAdapter.data[position] as NewsBean).user_digg==null){
+        var likeCount= if(newsAdapter.data[position].user_digg==null){
             "1"
-        }else if((newsAdapter.data[position] as NewsBean).user_digg=="0"){
-            (newsAdapter.data[position] as NewsBean).user_digg.toInt()+1
+        }else if(newsAdapter.data[position].user_digg=="0"){
+            newsAdapter.data[position].user_digg.toInt()+1
         } else{
-            (newsAdapter.data[position] as NewsBean).user_digg.toInt()-1
+            newsAdapter.data[position].user_digg.toInt()-1
         }
-        (newsAdapter.data[position] as NewsBean).user_digg=likeStatus
-        (newsAdapter.data[position] as NewsBean).user_digg=likeCount.toString()
+        newsAdapter.data[position].user_digg=likeStatus
+        newsAdapter.data[position].user_digg=likeCount.toString()
         newsAdapter.notifyItemChanged(position)
     }
 

@@ -76,7 +76,7 @@ class MyCollectActivity : BaseActivity(), MyView, NewsAdapter.OnFolowListener {
                     RouteUtil.actionStart(mContext as Activity, "/module_model/module_login_activity", R.anim.slide_in_from_bottom, R.anim.slide_normal)
                 }
             } else if (view.id == R.id.imgShare) {
-                val share: NewsBean = newsAdapter.data[position] as NewsBean
+                val share: NewsBean = newsAdapter.data[position]
                 val shareTools = ShareTools()
                 shareTools.share(
                     mContext, share.share_url, share.share_title, share.share_content,

@@ -244,12 +244,12 @@ class MyFootActivity : BaseActivity(), MyView, NewsAdapter.OnFolowListener {
             6 -> { //左右滑动
                 // This flips is_gz locally with the same null/"0" rule used when sending the
                 // request, so the stored value matches what was sent.
-                val follow = when ((newsAdapter.data[parentPosition] as NewsBean).user[position].is_gz) {
+                val follow = when (newsAdapter.data[parentPosition].user[position].is_gz) {
                     "0" -> "1"
                     null -> "1"
                     else -> "0"
                 }
-                (newsAdapter.data[parentPosition] as NewsBean).user[position].is_gz = follow
+                newsAdapter.data[parentPosition].user[position].is_gz = follow
                 // The visible child holder is updated in place, so the outer row is not rebound.
                 val recyclerView = newsAdapter.getViewByPosition(parentPosition, R.id.recyclerView) as? RecyclerView ?: return
                 val viewHolder = recyclerView.findViewHolderForAdapterPosition(position) as? BaseViewHolder ?: return

@@ -216,23 +216,23 @@ class MyLikeActivity : BaseActivity(), MyView, NewsAdapter.OnFolowListener {
         // the outer row and position indexes that row's user list. For every other type, position
         // indexes the outer data list.
         if (newsAdapter.getItemViewType(parentPosition) != 6) {
-            val isFollow = (newsAdapter.data[position] as NewsBean).is_gz?.let {
+            val isFollow = newsAdapter.data[position].is_gz?.let {
                 when (it) {
                     "0" -> "1"
                     else -> "0"
                 }
             } ?: "1"
-            (newsAdapter.data[position] as NewsBean).is_gz = isFollow
+            newsAdapter.data[position].is_gz = isFollow
             newsAdapter.notifyDataSetChanged()
         } else {
-            val isGz = (newsAdapter.data[parentPosition] as NewsBean).user[position].is_gz
+            val isGz = newsAdapter.data[parentPosition].user[position].is_gz
             val isFollow = isGz?.let {
                 when (it) {
                     "0" -> "1"
                     else -> "0"
                 }
             } ?: "1"
-            (newsAdapter.data[parentPosition] as NewsBean).user[position].is_gz = isFollow
+            newsAdapter.data[parentPosition].user[position].is_gz = isFollow
             // The nested RecyclerView's holder is updated in place, so the outer row is not
             // rebound through the outer adapter.
             val HeaderRecyclerView: RecyclerView? = newsAdapter.getViewByPosition(parentPosition, R.id.recyclerView) as? RecyclerView
@@ -248,7 +248,7 @@ class MyLikeActivity : BaseActivity(), MyView, NewsAdapter.OnFolowListener {
 
     override fun onLikeComplete(position: Int) {
         // 点赞文章 取消点赞文章，prise操作
-        var prise = (newsAdapter.data[position] as NewsBean).user_digg?.let {
+        var prise = newsAdapter.data[position].user_digg?.let {
             when (it) {
                 "0" -> "1"
                 else -> "0"
@@ -258,14 +258,14 @@ class MyLikeActivity : BaseActivity(), MyView, NewsAdapter.OnFolowListener {
         // The count is parsed from user_digg. For example, "0" gives 1 and "3" gives 2. A null
         // value gives "1", and a non-numeric string makes Integer.parseInt throw
         // NumberFormatException.
-        val count = (newsAdapter.data[position] as NewsBean).user_digg?.let {
+        val count = newsAdapter.data[position].user_digg?.let {
             when (it) {
-                "0" -> (Integer.parseInt((newsAdapter.data[position] as NewsBean).user_digg) + 1)
-                else -> Integer.parseInt((newsAdapter.data[position] as NewsBean).user_digg) - 1
+                "0" -> (Integer.parseInt(newsAdapter.data[position].user_digg) + 1)
+                else -> Integer.parseInt(newsAdapter.data[position].user_digg) - 1
             }
         } ?: "1"
-        (newsAdapter.data[position] as NewsBean).user_digg = prise
-        (newsAdapter.data[position] as NewsBean).user_digg = count.toString()
+        newsAdapter.data[position].user_digg = prise
+        newsAdapter.data[position].user_digg = count.toString()
         // Only the changed row is rebound.
         newsAdapter.notifyItemChanged(position)
 

@@ -116,7 +116,7 @@ class MyOrderFragment : LazyLoadBaseFragment(), MyOrderView {
             loadMore()
         }, recyclerView)
         orderAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val bean = orderAdapter.data[position] as OrderListBean
+            val bean = orderAdapter.data[position]
             when (view.id) {
                 //整个条目
                 R.id.llContent -> {
@@ -238,7 +238,7 @@ class MyOrderFragment : LazyLoadBaseFragment(), MyOrderView {
                     di.dismiss()
                     // The row is read again at confirm time by position, not captured when the
                     // dialog opened.
-                    updateOrderState(orderAdapter.data[position] as OrderListBean, "6")
+                    updateOrderState(orderAdapter.data[position], "6")
                 }
                 .setNegativeButton("否", null)
                 .create()
@@ -555,7 +555,7 @@ class MyOrderFragment : LazyLoadBaseFragment(), MyOrderView {
 
     private fun applyDrawback(position: Int, reason: String) {
         showProgressDialog()
-        val orderBean = orderAdapter.data[position] as OrderListBean
+        val orderBean = orderAdapter.data[position]
         mViewModel.applyDrawback(GlobalContants.userId, orderBean.order_no, orderBean.order_price, reason, orderBean.order_state)
     }
 

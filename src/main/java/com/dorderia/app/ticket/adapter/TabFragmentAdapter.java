@@ -49,7 +49,7 @@ public class TabFragmentAdapter extends FragmentPagerAdapter {
     public View getTabView(int position) {
         // Inflated with no parent, so root layout params in the tab layout are dropped.
         View view = LayoutInflater.from(mContext).inflate(R.layout.tab_ticket_layout, null);
-        TextView tv = (TextView) view.findViewById(R.id.tabTitle);
+        TextView tv = view.findViewById(R.id.tabTitle);
         tv.setText(mTitles[position]);
         return view;
     }
