@@ -114,8 +114,7 @@ class SelectCategoryActivity : BaseActivity(), SelectCategoryView {
             // [id1, id2].
             secondCategoryAdapter.getSelected().forEach {
                 if (categorys.containsKey(it.pid)) {
-                    val snd = categorys[it.pid]!!
-                    snd.add(it.id)
+                    categorys[it.pid]!!.add(it.id)
                 } else {
                     categorys[it.pid] = mutableListOf(it.id)
                 }

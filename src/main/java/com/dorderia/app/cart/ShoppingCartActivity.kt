@@ -277,8 +277,7 @@ class ShoppingCartActivity : BaseActivity(), ShoppingCartView {
 
     override fun onOrderComplete(infoBean: OrderInfoBean?) {
         //支付宝支付
-        val ali_order = infoBean!!.ali_order
-        aliPay(ali_order)
+        aliPay(infoBean!!.ali_order)
     }
 
     override fun onOrderFailed(code: Int, errorMsg: String?) {

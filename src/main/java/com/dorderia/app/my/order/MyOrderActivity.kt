@@ -133,7 +133,6 @@ class MyOrderActivity (): BaseActivity(), MyOrderStateView {
     private fun initMagicIndicator(result: List<OrderStateBean>?) {
         // Throws if the result is null; calling this twice appends duplicate tabs.
         orderStateList.addAll(result!!)
-        val supportFragmentManager = supportFragmentManager
         // Pages come from the same list as the tab titles, so tab and page indices match.
         val orderPagerAdapter = MyOrderPagerAdapter(supportFragmentManager, result,type)
 

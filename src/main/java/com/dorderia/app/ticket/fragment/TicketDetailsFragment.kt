@@ -240,8 +240,7 @@ class TicketDetailsFragment :
         }
 
         if (activity is TicketServiceDetailsActivity) {
-            val easyMatchActivity = (activity as TicketServiceDetailsActivity)
-            easyMatchActivity.setNewActionDetailsBean(details)
+            (activity as TicketServiceDetailsActivity).setNewActionDetailsBean(details)
         }
 
         webView?.loadUrl(details.content_url)

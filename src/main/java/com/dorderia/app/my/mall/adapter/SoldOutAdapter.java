@@ -37,8 +37,8 @@ public class SoldOutAdapter extends BaseQuickAdapter<MyGoods, BaseViewHolder> {
         } else {
             helper.getView(R.id.imgPicture).getLayoutParams().width = width; //获取控件宽度
             // Height equals width, so the picture is always square.
-            float radio = calculateImageHeight(item, width);
-            helper.getView(R.id.imgPicture).getLayoutParams().height = (int) radio;
+            helper.getView(R.id.imgPicture).getLayoutParams().height =
+                (int) calculateImageHeight(item, width);
         }
 
         // Clicks on "more" go to the adapter's child-click listener instead of opening details.
