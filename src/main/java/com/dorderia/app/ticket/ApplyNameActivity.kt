@@ -135,17 +135,17 @@ class ApplyNameActivity : BaseActivity(), ApplyNameView {
         // 点击事件监听
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (adapter.getItemViewType(position)) {
-                3 -> {
+                ApplyNameAdapter.UPLOAD_IMG -> {
                     // 选择图片
                     currentPosition = position
                     requestPermission()
                 }
-                4, 7 -> {
+                ApplyNameAdapter.SELECT, ApplyNameAdapter.AGE_SELECT -> {
                     // 选择项
                     val options = mAdapter.data[position].select
                     selectOption(position, options)
                 }
-                5 -> {
+                ApplyNameAdapter.CITY_SELECT -> {
                     // 地址
                     currentPosition = position
                     RouteUtil.actionStart("/module_model/module_select_location_activity")

@@ -112,15 +112,13 @@ public class ActionAdapter extends BaseMultiItemQuickAdapter<NewActionBean, Base
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 NewActionBean bean = mData.get(position);
                 Map<String, String> parameter = new HashMap<>();
-                // The cases 1 and 2 must match TYPE_ACTION and TYPE_LUCK. If those constants
-                // change, these literals must change too.
                 switch (adapter.getItemViewType(position)) {
-                    case 1:
+                    case TYPE_ACTION:
                         parameter.put("id", bean.getId());
                         parameter.put("state", bean.getState());
                         RouteUtil.actionStart("/module_model/module_ticket_service_activity", parameter);
                         break;
-                    case 2:
+                    case TYPE_LUCK:
                         //跳转到登陆页面
                         if (!GlobalContants.isLogin()) {
                             RouteUtil.actionStart(mContext, "/module_model/module_login_activity",
@@ -147,12 +145,12 @@ public class ActionAdapter extends BaseMultiItemQuickAdapter<NewActionBean, Base
                 Map<String, String> parameter = new HashMap<>();
 
                 switch (adapter.getItemViewType(position)) {
-                    case 1:
+                    case TYPE_ACTION:
                         parameter.put("id", bean.getId());
                         parameter.put("state", bean.getState());
                         RouteUtil.actionStart("/module_model/module_ticket_service_activity", parameter);
                         break;
-                    case 2:
+                    case TYPE_LUCK:
                         //跳转到登陆页面
                         if (!GlobalContants.isLogin()) {
                             RouteUtil.actionStart(mContext, "/module_model/module_login_activity",

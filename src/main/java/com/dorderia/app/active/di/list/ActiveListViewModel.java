@@ -4,6 +4,7 @@ import com.brasabex.lib_common.entity.NewActionBean;
 import com.brasabex.lib_common.http.RetrofitService;
 import com.brasabex.lib_common.http.RxSchedulers;
 import com.brasabex.lib_common.utils.BaseObserver;
+import com.dorderia.app.main.adapter.ActionAdapter;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.android.FragmentEvent;
@@ -43,9 +44,9 @@ public class ActiveListViewModel {
                     public void onNext(List<NewActionBean> list) {
                         // type "3" uses the second item layout
                         for (NewActionBean bean : list){
-                            // Items whose type is "3" get item type 2; every other item, including
-                            // a null type, gets 1.
-                            bean.setItemType("3".equals(bean.getType())?2:1);
+                            // Items whose type is "3" get TYPE_LUCK; every other item, including a
+                            // null type, gets TYPE_ACTION.
+                            bean.setItemType("3".equals(bean.getType())?ActionAdapter.TYPE_LUCK:ActionAdapter.TYPE_ACTION);
                         }
                         // Read at response time, so a refresh started while a load-more is in
                         // flight routes that load-more result to onRefreshSuccess.
