@@ -3,6 +3,7 @@ package com.dorderia.app.my.mall
 import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dorderia.app.R
 import com.dorderia.app.my.mall.adapter.MyGoodsAdapter
 import com.dorderia.app.my.mall.di.DaggerMyMallComponent
@@ -133,14 +134,6 @@ class MyMallActivity : BaseActivity(), MyMallView{
 
     private val pendingGoods = mutableMapOf<Int, MyGoods>()
 
-    private fun removePending(position: Int) {
-        val goods = pendingGoods.remove(position) ?: return
-        val index = adapter.data.indexOfFirst { it.id == goods.id }
-        if (index >= 0) {
-            adapter.remove(index)
-        }
-    }
-
     private fun refresh() {
         // Load-more stays off while a refresh runs so both cannot fetch at once; onRefreshComplete
         // or onFailed turns it back on.
@@ -203,7 +196,7 @@ class MyMallActivity : BaseActivity(), MyMallView{
      * position is removed wherever it now sits.
      */
     override fun onDownGoodsComplete(position: Int) {
-        removePending(position)
+        adapter.removePending(pendingGoods, position)
         if(adapter.data.isEmpty()){
             adapter.setEmptyView(StateViewUtil.getEmptyView(mContext, "暂无数据"))
         }
@@ -213,9 +206,21 @@ class MyMallActivity : BaseActivity(), MyMallView{
      * As with unlisting, the empty view is shown once the last item is gone.
      */
     override fun onDeleteGoodsComplete(position: Int) {
-        removePending(position)
+        adapter.removePending(pendingGoods, position)
         if(adapter.data.isEmpty()){
             adapter.setEmptyView(StateViewUtil.getEmptyView(mContext, "暂无数据"))
         }
+    }
+}
+
+/**
+ * Removes the goods that was at this position when its request was sent, wherever it now sits,
+ * and forgets it in pending.
+ */
+internal fun BaseQuickAdapter<MyGoods, *>.removePending(pending: MutableMap<Int, MyGoods>, position: Int) {
+    val goods = pending.remove(position) ?: return
+    val index = data.indexOfFirst { it.id == goods.id }
+    if (index >= 0) {
+        remove(index)
     }
 }

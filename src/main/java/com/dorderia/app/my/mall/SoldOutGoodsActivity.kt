@@ -185,14 +185,6 @@ class SoldOutGoodsActivity : BaseActivity(), SoldOutGoodsView {
 
     private val pendingGoods = mutableMapOf<Int, MyGoods>()
 
-    private fun removePending(position: Int) {
-        val goods = pendingGoods.remove(position) ?: return
-        val index = adapter.data.indexOfFirst { it.id == goods.id }
-        if (index >= 0) {
-            adapter.remove(index)
-        }
-    }
-
     /**
      * 上架
      */
@@ -218,14 +210,14 @@ class SoldOutGoodsActivity : BaseActivity(), SoldOutGoodsView {
      * Removes the item that was at the position sent with the request, wherever it now sits.
      */
     override fun onUploadGoodsComplete(position: Int) {
-        removePending(position)
+        adapter.removePending(pendingGoods, position)
         if(adapter.data.isEmpty()) {
             adapter.setEmptyView(StateViewUtil.getEmptyView(mContext,"暂无数据"))
         }
     }
 
     override fun onDeleteGoodsComplete(position: Int) {
-        removePending(position)
+        adapter.removePending(pendingGoods, position)
         if(adapter.data.isEmpty()) {
             adapter.setEmptyView(StateViewUtil.getEmptyView(mContext,"暂无数据"))
         }
