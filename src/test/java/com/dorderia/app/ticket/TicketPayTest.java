@@ -62,6 +62,7 @@ public class TicketPayTest {
     }
 
     @Test
+    @Config(qualifiers = "de") // a locale whose decimal separator is a comma: the amount sent stays "0.00"
     public void aFreeOrderIsDoneAtOnce() throws Exception {
         AppDriver.logIn("2");
         AppDriver.passIdentityCheck("2");
@@ -70,16 +71,6 @@ public class TicketPayTest {
         AppDriver.waitForToast("已购买成功，请到我的票务查看");
         assertTrue(screen.isFinishing());
         assertTrue(TicketEndpoints.goodsOrders("2").get(0).paid);
-    }
-
-    @Test
-    @Config(qualifiers = "de")
-    public void aFreeOrderIsDoneWhereTheDecimalSeparatorIsAComma() throws Exception {
-        AppDriver.logIn("2");
-        AppDriver.passIdentityCheck("2");
-        TicketServicerPayActivity screen = open("0", "1");
-        assertTrue(screen.findViewById(R.id.tvGoPay).performClick());
-        AppDriver.waitForToast("已购买成功，请到我的票务查看");
     }
 
     @Test
