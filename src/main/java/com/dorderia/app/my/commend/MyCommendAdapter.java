@@ -56,9 +56,9 @@ public class MyCommendAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder>
         super.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // View type 5 opens dynamic details and gets the whole item as JSON; every other
+                // show_type 5 opens dynamic details and gets the whole item as JSON; every other
                 // type opens article details with only the id.
-                if (adapter.getItemViewType(position) == 5) { //动态
+                if (getData().get(position).getShow_type() == 5) { //动态
                     Map<String, String> param = new HashMap<>();
                     // A new Gson is built per tap; the details screen reads this JSON back under
                     // the "dynamicString" key.

@@ -128,6 +128,16 @@ public class MyContentTest {
     }
 
     @Test
+    public void aDynamicICommentedOnOpensTheDynamicDetails() throws Exception {
+        call("addCommend", "user_id", "2", "article_id", "104", "content", "好看");
+        MyCommendActivity activity = openLoaded(MyCommendActivity.class, 2);
+        rowView(activity.findViewById(R.id.recyclerView), ids(activity).indexOf("104"), 0).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.dorderia.app.dynamic.DynamicDetailsActivity", next.getComponent().getClassName());
+        assertEquals("104", next.getStringExtra("articleId"));
+    }
+
+    @Test
     public void withoutAUserTheListStaysEmptyAndStopsRefreshing() throws Exception {
         com.brasabex.lib_common.base.GlobalContants.logOut();
         MyArticleActivity activity = open(MyArticleActivity.class);
