@@ -23,11 +23,12 @@ public class KeyBoardUtils {
     public static void openKeybord(EditText mEditText, Context mContext) {
         InputMethodManager imm = (InputMethodManager) mContext
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Passes RESULT_SHOWN as the flags argument, where a SHOW_ flag is expected.
-        imm.showSoftInput(mEditText, InputMethodManager.RESULT_SHOWN);
-        // Toggles the keyboard, so if it is already shown this may hide it.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,
-                InputMethodManager.HIDE_IMPLICIT_ONLY);
+        // The toggle is only for a field that can't take the keyboard yet; after a shown
+        // keyboard it would hide it again.
+        if (!imm.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED)) {
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,
+                    InputMethodManager.HIDE_IMPLICIT_ONLY);
+        }
     }
 
     /**

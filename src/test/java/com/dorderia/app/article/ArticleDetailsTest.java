@@ -1,8 +1,10 @@
 package com.dorderia.app.article;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.brasabex.lib_common.base.GlobalContants;
@@ -106,6 +108,16 @@ public class ArticleDetailsTest {
         waitFor("comment liked", () -> "1".equals(liked.getIs_like()));
         assertEquals("1", liked.getLike_count());
         assertEquals("1", ArticleEndpoints.comments("101").get(1).getLike_count());
+    }
+
+    @Test
+    public void theCommentBoxOpensWithTheKeyboardShown() throws Exception {
+        logIn("2");
+        ArticleDetailsActivity activity = openLoaded("101");
+        activity.findViewById(R.id.cvCommend).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(shadowOf((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                .isSoftInputVisible());
     }
 
     @Test
