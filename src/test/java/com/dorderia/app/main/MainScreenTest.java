@@ -3,6 +3,7 @@ package com.dorderia.app.main;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -13,6 +14,9 @@ import com.brasabex.host.Host;
 import com.brasabex.lib_common.base.GlobalContants;
 import com.brasabex.lib_common.dialog.BaseDialog;
 import com.brasabex.lib_common.entity.NewsBean;
+import com.brasabex.lib_common.entity.NewsCategoryBean;
+import com.brasabex.lib_common.entity.event.NewsCategoryEvent;
+import com.brasabex.lib_common.utils.EventBusUtil;
 import com.brasabex.lib_common.entity.UserInfo;
 import com.brasabex.myapp.SplashActivity;
 import com.brasabex.server.ArticleEndpoints;
@@ -92,6 +96,40 @@ public class MainScreenTest {
             shown += fragment.getId() == R.id.flContent && !fragment.isHidden() ? 1 : 0;
         }
         assertEquals(1, shown);
+    }
+
+    @Test
+    public void aDefaultChannelTheUserRemovedStaysRemovedAfterARestart() {
+        waitFor(() -> tabs(Robolectric.buildActivity(ModelActivity.class).setup().get(), 4));
+        NewsCategoryEvent event = new NewsCategoryEvent();
+        event.setUpdate(true);
+        event.setType(0);
+        event.setData(new java.util.ArrayList<>());
+        for (String[] kept : new String[][]{{"1", "推荐"}, {"3", "涂装"}, {"4", "手办"}}) {
+            NewsCategoryBean channel = new NewsCategoryBean();
+            channel.setId(kept[0]);
+            channel.setName(kept[1]);
+            channel.setIs_show("1");
+            event.getData().add(channel);
+        }
+        EventBusUtil.post(event);
+        idle();
+
+        ModelActivity restarted = Robolectric.buildActivity(ModelActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNotNull(waitFor(() -> tabs(restarted, 3)));
+    }
+
+    /** The home screen's channel pager once it holds that many tabs. */
+    private static ViewPager tabs(ModelActivity main, int count) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            ViewPager pager = fragment instanceof HomeFragment && fragment.getView() != null
+                    ? fragment.getView().findViewById(R.id.viewPager) : null;
+            if (pager != null && pager.getAdapter() != null && pager.getAdapter().getCount() == count) {
+                return pager;
+            }
+        }
+        return null;
     }
 
     @Test

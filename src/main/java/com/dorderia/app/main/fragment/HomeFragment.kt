@@ -119,14 +119,17 @@ class HomeFragment : LazyLoadBaseFragment() ,ModelView {
         if(event.isUpdate){
             val moditycategory = event.data
             moditycategory.forEach {
-                // Any is_show other than "2" becomes "1", so every channel in the saved list
-                // counts as shown and none is stored as "0".
+                // Any is_show other than "2" becomes "1", so every chosen channel counts as shown.
                 it.is_show = if(it.is_show=="2") "2" else "1"
             }
+            // The channels left out are saved too, as "0", so a server default the user removed
+            // stays removed.
+            val leftOut = (mMyCategoryBeans + mOtherMyCategoryBeans).filter { !isExit(moditycategory, it.id) }
+            leftOut.forEach { it.is_show = "0" }
 
             // The saved JSON is read back in onSuccess to restore the user's channel order after
             // the next network load.
-            SharedPrefsUtils.putString(mContext,channelsKey,gson.toJson(moditycategory))
+            SharedPrefsUtils.putString(mContext,channelsKey,gson.toJson(moditycategory + leftOut))
             val mTempCategoryBeans = ArrayList<NewsCategoryBean>()
             mTempCategoryBeans.addAll(mMyCategoryBeans)
             mTempCategoryBeans.addAll(mOtherMyCategoryBeans)
@@ -266,6 +269,8 @@ class HomeFragment : LazyLoadBaseFragment() ,ModelView {
                     getShowType(this@HomeFragment.mMyCategoryBeans,it.id)
                 else it.is_show
             }
+            // Saved channels the user left out ("0") are not tabs.
+            this@HomeFragment.mMyCategoryBeans.removeAll { "0" == it.is_show }
 
             // Server channels that are not yet selected are appended after the saved ones, so the
             // saved order comes first and new server channels follow it.
