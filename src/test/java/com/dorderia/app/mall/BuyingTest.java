@@ -92,6 +92,14 @@ public class BuyingTest {
     }
 
     @Test
+    public void theEditScreenNamesTheAddressRegion() throws Exception {
+        addAddress();
+        Intent intent = new Intent().putExtra("addressBean", new Gson().toJson(MallEndpoints.addresses("1").get(0)));
+        EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, intent).setup().get();
+        assertEquals("北京市 北京市 东城区 ", edit.<TextView>findViewById(R.id.tvArea).getText().toString());
+    }
+
+    @Test
     public void editingTheDefaultAddressFromTheListKeepsItTheDefault() throws Exception {
         addAddress(); // a user's first address is the default one
         MyAddressActivity addresses = Robolectric.buildActivity(MyAddressActivity.class).setup().get();

@@ -23,10 +23,12 @@ import com.brasabex.lib_common.dialog.CommonDialog
 import com.brasabex.lib_common.dialog.ViewConvertListener
 import com.brasabex.lib_common.dialog.ViewHolder
 import com.brasabex.lib_common.entity.AddressBean
+import com.brasabex.lib_common.entity.ProvinceBean
 import com.brasabex.lib_common.entity.event.RefreshAddressEvent
 import com.brasabex.lib_common.listener.OnSelectCityListener
 import com.brasabex.lib_common.utils.CitySelectUtil
 import com.brasabex.lib_common.utils.EventBusUtil
+import com.brasabex.lib_common.utils.GetJsonDataUtil
 import com.brasabex.lib_common.utils.ToastUtil
 import javax.inject.Inject
 
@@ -89,7 +91,12 @@ class EditAddressActivity : BaseActivity(), EditAddressView {
         val etPhone = findViewById<EditText>(R.id.etPhone)
         etPhone.text = Editable.Factory.getInstance().newEditable(item.mobile)
         val tvArea = findViewById<TextView>(R.id.tvArea)
-        tvArea.text = item.detail
+        // The address holds only the region's ids; its names come from the list the picker reads.
+        val province = gson.fromJson(GetJsonDataUtil().getJson(mContext, "province.json"), Array<ProvinceBean>::class.java)
+                .firstOrNull { it.id == item.province_id }
+        val city = province?.children?.firstOrNull { it.id == item.city_id }
+        val area = city?.children?.firstOrNull { it.id == item.area_id }
+        tvArea.text = listOfNotNull(province?.name, city?.name, area?.name).joinToString("") { "$it " }
         val etDetail = findViewById<EditText>(R.id.etDetail)
         etDetail.text = Editable.Factory.getInstance().newEditable(item.detail)
         val tvDefault = findViewById<TextView>(R.id.tvDefault)
