@@ -240,7 +240,7 @@ class ShoppingCartActivity : BaseActivity(), ShoppingCartView {
             for (inf: ShoppingCartBean.InfoBean in it.info) {
                 if (inf.isSelect) {
                     if (inf.is_shipping == "1") {
-                        if (inf.is_shipping == "0") {
+                        if (it.is_shops == "1") {
                             if (!storeMap.containsKey(store_id)) {
                                 storeMap[store_id] = inf.shipping_fee.toFloat()
                             } else {

@@ -136,4 +136,16 @@ public class ShoppingTest {
         assertEquals("406.00", order.getStringExtra("orderPrice"));
         assertTrue(order.getStringExtra("orderInfo").contains("蓝牙耳机"));
     }
+
+    @Test
+    public void theCartAddsTheShippingFeeOfEachStoreOfOneSeller() throws Exception {
+        AppDriver.logIn();
+        MallEndpoints.putInCart("1", "1", 1); // 199.00, shipping 8, store s2 of user 2
+        MallEndpoints.putInCart("1", "8", 1); // 69.00, shipping 6, store s3 of user 2
+        ShoppingCartActivity screen = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        TextView price = screen.findViewById(R.id.tvPrice);
+        waitFor("two stores", () -> screen.adapter.getData().size() == 2);
+        click(screen.findViewById(R.id.ctvAllSelected));
+        assertEquals("282.00", price.getText().toString());
+    }
 }
