@@ -128,18 +128,18 @@ class MallCategoryDetailsActivity : BaseActivity(), MallCategoryDetailsView {
             }
 
             1 -> {
-                price = if (price == "asc") "desc" else "asc"
+                isnew = if (isnew == "asc") "desc" else "asc"
 
                 tvNew.setTextColor(resources.getColor(R.color.color_353535))
-                imgNew.setImageResource(if (price == "asc") R.drawable.ic_sort_asc else R.drawable.ic_sort_desc)
+                imgNew.setImageResource(if (isnew == "asc") R.drawable.ic_sort_asc else R.drawable.ic_sort_desc)
             }
 
             2 -> {
 
-                isnew = if (isnew == "asc") "desc" else "asc"
+                price = if (price == "asc") "desc" else "asc"
 
                 tvTitlePrice.setTextColor(resources.getColor(R.color.color_353535))
-                imgPrice.setImageResource(if (isnew == "asc") R.drawable.ic_sort_asc else R.drawable.ic_sort_desc)
+                imgPrice.setImageResource(if (price == "asc") R.drawable.ic_sort_asc else R.drawable.ic_sort_desc)
             }
 
             3 -> {

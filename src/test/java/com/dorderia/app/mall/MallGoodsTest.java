@@ -49,10 +49,20 @@ public class MallGoodsTest {
         waitFor("the category's goods", () -> titles(screen.adapter).size() == 2);
         assertEquals("家居", screen.<android.widget.TextView>findViewById(R.id.tvTitle).getText().toString());
 
-        click(screen.findViewById(R.id.llNew)); // price, lowest first
+        click(screen.findViewById(R.id.llPrice)); // price, lowest first
         waitFor("sorted by price", () -> titles(screen.adapter).equals(list("陶瓷马克杯", "复古台灯")));
-        click(screen.findViewById(R.id.llNew)); // then highest first
+        click(screen.findViewById(R.id.llPrice)); // then highest first
         waitFor("sorted the other way", () -> titles(screen.adapter).equals(list("复古台灯", "陶瓷马克杯")));
+    }
+
+    @Test
+    public void theNewTabSortsACategoryByNewness() throws Exception {
+        Intent intent = new Intent().putExtra("title", "服饰");
+        MallCategoryDetailsActivity screen = Robolectric.buildActivity(MallCategoryDetailsActivity.class, intent).setup().get();
+        waitFor("the category's goods", () -> titles(screen.adapter).size() == 4);
+
+        click(screen.findViewById(R.id.llNew)); // oldest first
+        waitFor("sorted by newness", () -> titles(screen.adapter).equals(list("纯棉T恤", "帆布鞋", "音乐节帆布袋", "羊毛大衣 M码")));
     }
 
     @Test
