@@ -761,11 +761,12 @@ public final class OrderEndpoints {
         g.bean.setImage(g.pictures.get(0));
     }
 
-    /** The card shows its owner's current name and picture. */
+    /** The card shows its owner's current name and picture, and the goods' current sales. */
     static void owner(Goods g) {
         UserInfo owner = LoginEndpoints.user(g.ownerId);
         g.bean.setName(owner == null ? "用户" + g.ownerId : owner.getNickname());
         g.bean.setAvatar(owner == null ? "" : owner.getAvatar());
+        g.bean.setSalenum(g.details.getSalenum());
     }
 
     private static GoodCategoryBean categoryBean(String id, String pid, String name) {

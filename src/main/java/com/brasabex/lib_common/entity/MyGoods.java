@@ -11,6 +11,7 @@ public class MyGoods {
     private String price;
     private String image;
     private String avatar;
+    private String salenum;
 
     public String getId() {
         return id;
@@ -58,5 +59,13 @@ public class MyGoods {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
+    }
+
+    public String getSalenum() {
+        return salenum;
+    }
+
+    public void setSalenum(String salenum) {
+        this.salenum = salenum;
     }
 }

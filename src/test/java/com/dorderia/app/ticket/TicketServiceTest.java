@@ -1,6 +1,7 @@
 package com.dorderia.app.ticket;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -82,6 +83,15 @@ public class TicketServiceTest {
         TicketServiceDetailsActivity show = open("303");
         assertEquals("春季模型展 门票", text(show.getWindow().getDecorView(), R.id.tvTitle));
         assertFalse(show.findViewById(R.id.tvRealBuy).isEnabled());
+    }
+
+    @Test
+    public void theGoodsTabShowsHowManyBoughtEachGoods() throws Exception {
+        TicketServiceDetailsActivity screen = open("301");
+        ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        AppDriver.waitForRows(rows, 1);
+        assertEquals("36人购买", text(AppDriver.row(rows, 0), R.id.tvBuyPeople));
     }
 
     @Test

@@ -27,7 +27,7 @@ public class TicketGoodsAdapter extends BaseQuickAdapter<MyGoods, BaseViewHolder
     protected void convert(BaseViewHolder helper, MyGoods item) {
         helper.setText(R.id.tvTitle, item.getName())
                 .setText(R.id.tvPrice, item.getPrice())
-                .setText(R.id.tvBuyPeople, item.getPrice() + "人购买");
+                .setText(R.id.tvBuyPeople, item.getSalenum() + "人购买");
         ImageLoader.getInstance()
                 .load(item.getImage())
                 .isGif(false)
