@@ -25,6 +25,7 @@ public final class WalletEndpoints {
     public static final int NO_SUCH_WITHDRAWAL = 2001;
     public static final int NOT_ENOUGH_BALANCE = 2002;
     public static final int NO_PAY_PASSWORD = 2003;
+    public static final int WRONG_PAY_PASSWORD = 2004;
 
     private static final int PAGE_SIZE = 10;
     /** The fee of a withdrawal, as a share of its amount. */
@@ -145,6 +146,9 @@ public final class WalletEndpoints {
         }
         if (wallet.payPassword == null) {
             throw new StandInServer.ApiError(NO_PAY_PASSWORD, "请先设置交易密码");
+        }
+        if (!wallet.payPassword.equals(r.need("password"))) {
+            throw new StandInServer.ApiError(WRONG_PAY_PASSWORD, "交易密码错误");
         }
         if (amount.compareTo(wallet.balance) > 0) {
             throw new StandInServer.ApiError(NOT_ENOUGH_BALANCE, "余额不足");

@@ -250,7 +250,8 @@ public interface RetrofitService {
     @FormUrlEncoded
     @POST("withdrawDeposit")
     Observable<BaseResponse<WithdrawBean>> withdrawDeposit(@Field("user_id") String userId,
-                                                           @Field("amount") String amount);
+                                                           @Field("amount") String amount,
+                                                           @Field("password") String password);
 
     /** Sets the pay password with an SMS code. */
     @FormUrlEncoded

@@ -136,8 +136,8 @@ class WithdrawDetailsActivity : BaseActivity(), WithdrawView {
                             holder.getView<TextView>(R.id.tvHint).text = "每笔提现金额收取 ${100 * it.poundage.toFloat()}% 手续费，需支付 ¥${etMoney.text.toString().toFloat() * it.poundage.toFloat()} 元"
                         }
                         holder.getView<PasswordEditText>(R.id.pswEtText)
-                                .setOnPasswordFullListener { _ ->
-                                    viewModel.withdrawDeposit(GlobalContants.getUserId(), etMoney.text.toString().trim())
+                                .setOnPasswordFullListener { password ->
+                                    viewModel.withdrawDeposit(GlobalContants.getUserId(), etMoney.text.toString().trim(), password)
                                 }
                     }
 

@@ -138,6 +138,18 @@ public class WalletTest {
     }
 
     @Test
+    public void aWrongPayPasswordIsRefusedAndTheBalanceStays() throws Exception {
+        WalletEndpoints.payPassword("1", "123456");
+        WithdrawDetailsActivity screen = Robolectric.buildActivity(WithdrawDetailsActivity.class).setup().get();
+        waitForText(screen, R.id.tvBalanceMoney, "钱包余额 ¥1280.50");
+        ((EditText) screen.findViewById(R.id.etMoney)).setText("100");
+        click(screen.getWindow().getDecorView(), R.id.tvWithdraw);
+        ((EditText) AppDriver.dialog(screen).findViewById(R.id.pswEtText)).setText("654321");
+        waitForToast("交易密码错误");
+        assertEquals("1280.50", WalletEndpoints.balance("1"));
+    }
+
+    @Test
     public void anUnknownWithdrawalShowsTheServersError() throws Exception {
         Robolectric.buildActivity(WithdrawResultActivity.class,
                 new Intent().putExtra("id", "nope").putExtra("from", "WalletBalanceActivity")).setup();

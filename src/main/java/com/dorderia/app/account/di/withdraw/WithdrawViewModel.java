@@ -45,9 +45,9 @@ public class WithdrawViewModel {
                 });
     }
 
-    public void withdrawDeposit(String userId, String amount) {
+    public void withdrawDeposit(String userId, String amount, String password) {
         // The amount is sent as the given string; it is not parsed or checked here.
-        service.withdrawDeposit(userId, amount)
+        service.withdrawDeposit(userId, amount, password)
                 .compose(RxSchedulers.compose())
                 .compose(lifecycle.bindUntilEvent(isActivity ? ActivityEvent.DESTROY : FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<WithdrawBean>() {
