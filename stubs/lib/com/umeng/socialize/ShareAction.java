@@ -10,9 +10,12 @@ import com.umeng.socialize.media.UMWeb;
 
 /**
  * A share to a third-party platform. No platform is connected in this build, so every share
- * fails: the callback gets onStart and then onError, posted to the main thread.
+ * fails: the callback gets onStart and then onError, posted to the main thread. The last page
+ * handed to a platform is kept for tests ({@link #lastSharedForTests()}).
  */
 public class ShareAction {
+    private static volatile UMWeb lastShared;
+
     private SHARE_MEDIA platform;
     private UMWeb web;
     private UMShareListener listener;
@@ -35,7 +38,12 @@ public class ShareAction {
         return this;
     }
 
+    public static UMWeb lastSharedForTests() {
+        return lastShared;
+    }
+
     public void share() {
+        lastShared = web;
         if (listener == null) {
             return;
         }

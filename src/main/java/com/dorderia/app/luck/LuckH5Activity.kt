@@ -154,7 +154,7 @@ class LuckH5Activity : BaseActivity(), LuckH5View {
             //分享
             luckDetailsBean?.apply {
                 ShareTools().share(activity,
-                        share_url + "&inviteCode=" + GlobalContants.getUserInfo().login_code,
+                        share_url + "&inviteCode=" + GlobalContants.getUserId(),
                         name,
                         desc ?: "",
                         image,
