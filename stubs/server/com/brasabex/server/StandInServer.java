@@ -61,7 +61,8 @@ public class StandInServer {
     }
 
     /**
-     * Starts the server once per class loader, points the app at it and gives it fresh data.
+     * Starts the server once per class loader, points the app at it and gives it fresh data and
+     * its own endpoints back (a test may have registered one of its own).
      */
     public static synchronized StandInServer start() throws IOException {
         if (running == null) {
@@ -69,6 +70,7 @@ public class StandInServer {
         }
         System.setProperty(URL_PROPERTY, running.url());
         running.reset();
+        Endpoints.register(running);
         return running;
     }
 

@@ -8,12 +8,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brasabex.host.Host;
+import com.brasabex.server.StandInServer;
 import com.brasabex.server.WalletEndpoints;
 import com.dorderia.app.R;
 import com.dorderia.app.account.adapter.WalletBalanceAdapter;
 import com.dorderia.app.AppDriver;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +31,7 @@ import static com.dorderia.app.AppDriver.waitFor;
 import static com.dorderia.app.AppDriver.waitForText;
 import static com.dorderia.app.AppDriver.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -34,10 +39,11 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
+    private StandInServer server;
 
     @Before
     public void boot() throws Exception {
-        Host.boot();
+        server = Host.boot();
         AppDriver.logIn();
     }
 
@@ -147,6 +153,18 @@ public class WalletTest {
         ((EditText) AppDriver.dialog(screen).findViewById(R.id.pswEtText)).setText("654321");
         waitForToast("交易密码错误");
         assertEquals("1280.50", WalletEndpoints.balance("1"));
+    }
+
+    @Test
+    public void withdrawingOpensWhenTheServerAnswersNoData() throws Exception {
+        server.register("getWithdrawInfo", r -> null);
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        RxJavaPlugins.setErrorHandler(crash::set);
+        WithdrawDetailsActivity screen = Robolectric.buildActivity(WithdrawDetailsActivity.class).setup().get();
+        AppDriver.settle();
+        RxJavaPlugins.reset();
+        assertNull(crash.get());
+        assertEquals("", text(screen, R.id.tvBalanceMoney));
     }
 
     @Test
