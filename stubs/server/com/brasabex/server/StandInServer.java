@@ -56,7 +56,6 @@ public class StandInServer {
             thread.setDaemon(true);
             return thread;
         }));
-        Endpoints.register(this);
         server.start();
     }
 
