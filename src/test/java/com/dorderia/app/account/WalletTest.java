@@ -133,25 +133,23 @@ public class WalletTest {
 
     @Test
     public void theServerRefusesMoreThanTheBalance() throws Exception {
-        WalletEndpoints.payPassword("1", "123456");
-        WithdrawDetailsActivity screen = Robolectric.buildActivity(WithdrawDetailsActivity.class).setup().get();
-        waitForText(screen, R.id.tvBalanceMoney, "钱包余额 ¥1280.50");
-        ((EditText) screen.findViewById(R.id.etMoney)).setText("5000");
-        click(screen.getWindow().getDecorView(), R.id.tvWithdraw);
-        ((EditText) AppDriver.dialog(screen).findViewById(R.id.pswEtText)).setText("123456");
-        waitForToast("余额不足");
-        assertEquals("1280.50", WalletEndpoints.balance("1"));
+        withdrawalIsRefused("5000", "123456", "余额不足");
     }
 
     @Test
     public void aWrongPayPasswordIsRefusedAndTheBalanceStays() throws Exception {
+        withdrawalIsRefused("100", "654321", "交易密码错误");
+    }
+
+    /** With pay password 123456 set, withdraws the amount with the password typed; the server refuses and the balance stays. */
+    private static void withdrawalIsRefused(String amount, String password, String error) throws Exception {
         WalletEndpoints.payPassword("1", "123456");
         WithdrawDetailsActivity screen = Robolectric.buildActivity(WithdrawDetailsActivity.class).setup().get();
         waitForText(screen, R.id.tvBalanceMoney, "钱包余额 ¥1280.50");
-        ((EditText) screen.findViewById(R.id.etMoney)).setText("100");
+        ((EditText) screen.findViewById(R.id.etMoney)).setText(amount);
         click(screen.getWindow().getDecorView(), R.id.tvWithdraw);
-        ((EditText) AppDriver.dialog(screen).findViewById(R.id.pswEtText)).setText("654321");
-        waitForToast("交易密码错误");
+        ((EditText) AppDriver.dialog(screen).findViewById(R.id.pswEtText)).setText(password);
+        waitForToast(error);
         assertEquals("1280.50", WalletEndpoints.balance("1"));
     }
 

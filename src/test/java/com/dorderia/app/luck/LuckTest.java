@@ -70,7 +70,7 @@ public class LuckTest {
     }
 
     @Test
-    public void aDrawsPageLoadsWithTheUsersTokenAndItsAppBridge() throws Exception {
+    public void aDrawsPageLoadsWithTheUsersTokenAndItsAppBridgeSharesWithoutIt() throws Exception {
         UserInfo user = LoginEndpoints.user("1");
         user.setLogin_code("token-1");
         GlobalContants.setUserInfo(user);
@@ -83,21 +83,10 @@ public class LuckTest {
         assertEquals("https://events.example/luck/index.html?id=201&accessToken=token-1",
                 shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getJavascriptInterface("app") instanceof LuckH5Activity.AndroidAndJSInterface);
-    }
 
-    @Test
-    public void thePagesShareCarriesNoLoginToken() throws Exception {
-        UserInfo user = LoginEndpoints.user("1");
-        user.setLogin_code("token-1");
-        GlobalContants.setUserInfo(user);
-        LuckH5Activity screen = Robolectric.buildActivity(LuckH5Activity.class,
-                new Intent().putExtra("id", "201")).setup().get();
-        FrameLayout parent = screen.findViewById(R.id.webViewParent);
-        AppDriver.waitFor("the page opens", () -> parent.getChildCount() == 1);
-        ((LuckH5Activity.AndroidAndJSInterface) shadowOf((WebView) parent.getChildAt(0))
-                .getJavascriptInterface("app")).h5Action();
+        ((LuckH5Activity.AndroidAndJSInterface) shadowOf(web).getJavascriptInterface("app")).h5Action();
         AppDriver.click(AppDriver.dialog(screen), R.id.imgWechatLogin);
-        assertEquals("https://events.example/share/luck?id=201&inviteCode=1",
+        assertEquals("the share carries no login token", "https://events.example/share/luck?id=201&inviteCode=1",
                 ShareAction.lastSharedForTests().toUrl());
     }
 
